@@ -1,0 +1,20 @@
+package app.nav.invite;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import com.seltavio.giftshop.R;
+
+/**
+ * Holds only a static factory; InviteDirections.toInviteCode uses the same action id.
+ */
+public class InviteCodeDirections {
+  private InviteCodeDirections() {
+  }
+
+  @NonNull
+  public static NavDirections toInviteCode() {
+    return new ActionOnlyNavDirections(R.id.action_to_invite_code);
+  }
+}

@@ -1,0 +1,121 @@
+package app.network.client;
+
+import com.blankj.utilcode.util.DeviceUtils;
+
+import e.h.app.ui.AppSettings;
+import app.net.LoggingInterceptor;
+
+import i.e0;
+import i.w;
+import i.z;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import m.s;
+import m.x.a.h_2;
+
+/**
+ * 设备接口
+ */
+public class DeviceApiClient {
+
+    private s retrofit;
+
+    /**
+     * The first call builds the instance. The base address is then fixed from
+     * AppSettings.marketApiUrl plus the device MAC and model, e.g.
+     * ...?device[mac]=<mac>&device[type]=Android&device[model]=<model>/, and it stays the same for
+     * the life of the instance.
+     */
+    public static DeviceApiClient getInstance() {
+        return DeviceClientHolder.getInstance();
+    }
+
+    public <T> T createService(Class<T> service) {
+        return retrofit.g(service);
+    }
+
+    /**
+     * 超时时长（S）
+     */
+    private static final int CONNECT_TIMEOUT_SECONDS = 60;
+    private static final int READ_TIMEOUT_SECONDS = 60;
+
+    private String baseUrl = "";
+
+    public void setBaseUrl(String urlName) {
+        baseUrl = urlName;
+    }
+
+    /**
+     * 构造函数
+     */
+    private DeviceApiClient() {
+
+
+        // logging
+        // 新建log拦截器
+        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(new LoggingInterceptor.Logger() {
+
+            @Override
+            public void log(String message) {
+                // 不输出日志
+            }
+        }) {
+
+            // Passes the chain to the parent unchanged.
+            @Override
+            public e0 a(w.a_2 chain) throws
+                    IOException {
+                return super.a(chain);
+            }
+        };
+
+
+        // The logger discards messages, so this level produces no output here.
+        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+
+
+        // OkHttpClient
+        z.b_2 httpClientBuilder = new z.b_2();
+        httpClientBuilder.i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.J(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+
+        // Interceptor
+        httpClientBuilder.a(httpLoggingInterceptor);
+
+        // The second builder argument below is different from the one PrimaryApiClient and
+        // SecondaryApiClient use.
+        z okHttpClient = httpClientBuilder.d();
+        // Retrofit，基础地址附带设备信息
+
+        retrofit = new s.b_2()
+                .j(okHttpClient)
+                .a(h_2.d())
+                .b(m.y.b.c_2.f())
+                .c(AppSettings.marketApiUrl + "?device[mac]=" + DeviceUtils.getMacAddress() + "&device[type]=Android&device[model]=" + DeviceUtils.getModel() + "/")
+                .f();
+    }
+
+    /**
+     * 静态内部类实现单例
+     */
+    public static class DeviceClientHolder {
+
+        /**
+         * Created once, the first time this holder class is used. Java class initialization makes
+         * this hold even with concurrent callers.
+         */
+        private static final DeviceApiClient INSTANCE = new DeviceApiClient();
+
+        private DeviceClientHolder() {
+        }
+
+        public static DeviceApiClient getInstance() {
+            return INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.seltavio.giftshop.mine.adapter;
+
+import android.widget.ImageView;
+
+import b.b.Nullable;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.seltavio.giftshop.R;
+import com.seltavio.giftshop.bean.FootprintListBean;
+
+import e.b.a.Glide;
+import e.b.a.RequestBuilder;
+
+import java.util.List;
+
+public class FootprintListAdapter extends BaseQuickAdapter<FootprintListBean, BaseViewHolder> {
+
+    public FootprintListAdapter(@Nullable List<FootprintListBean> data) {
+        super(R.layout.layout_footprint_list_item,data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, FootprintListBean item) {
+        // getGoods() is dereferenced without a check, so every footprint item must carry a goods
+        // object.
+        FootprintListBean.GoodsBean mGoodsBean = item.getGoods();
+        helper.setText(R.id.goods_title_tv, StringUtils.null2Length0(mGoodsBean.getTitle()));
+        helper.setText(R.id.goods_price_tv,"¥"+mGoodsBean.getPrice_1());
+        helper.setText(R.id.goods_time_tv,StringUtils.null2Length0(item.getTime()));
+
+        ((RequestBuilder) Glide.with(mContext).load(mGoodsBean.getImage()).E0(R.mipmap.image_list_default))
+                .into((ImageView) helper.getView(R.id.goods_iv));
+
+        // Clicks on iv_cart and delete_btn go to the adapter's child-click listener, which the
+        // host screen has to set.
+        helper.addOnClickListener(R.id.iv_cart,R.id.delete_btn);
+    }
+}

@@ -1,0 +1,70 @@
+package com.seltavio.giftshop.mine.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.i_2;
+import b.b.w0;
+
+import butterknife.Unbinder;
+
+import c.c.c_2;
+import c.c.g_2;
+
+import com.seltavio.giftshop.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and refresh views into the fragment and sends both header buttons to the same
+ * click handler. unbind() reverses all of it.
+ */
+public class BillListFragment_ViewBinding implements Unbinder {
+  private BillListFragment target;
+
+  private View ibBackView;
+
+  private View ibRightView;
+
+  @w0
+  public BillListFragment_ViewBinding(final BillListFragment target, View source) {
+    this.target = target;
+    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    // Both buttons share onViewClicked, so the handler has to tell them apart by view id.
+    View ibBack = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    ibBackView = ibBack;
+    ibBack.setOnClickListener(new c_2() {
+      @Override
+      public void a(View val) {
+        target.onViewClicked(val);
+      }
+    });
+    View ibRight = g_2.e(source, R.id.ib_right, "method 'onViewClicked'");
+    ibRightView = ibRight;
+    ibRight.setOnClickListener(new c_2() {
+      @Override
+      public void a(View val) {
+        target.onViewClicked(val);
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    BillListFragment target = this.target;
+    // Calling unbind() a second time throws instead of quietly doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.smartRefreshLayout = null;
+
+    // Clearing the listeners on the stored views drops their captured reference to the fragment.
+    ibBackView.setOnClickListener(null);
+    ibBackView = null;
+    ibRightView.setOnClickListener(null);
+    ibRightView = null;
+  }
+}

@@ -1,0 +1,397 @@
+package com.seltavio.giftshop.mine.fragment;
+
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.h0;
+import b.w.u;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.seltavio.giftshop.R;
+import com.seltavio.giftshop.base.BaseBean;
+import com.seltavio.giftshop.bean.InviteAppBean;
+import com.seltavio.giftshop.bean.InviteBean;
+import com.seltavio.giftshop.bean.InviteListBean;
+import com.seltavio.giftshop.mine.adapter.InviteListAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import e.h.app.ui.BaseActivity;
+import e.h.app.ui.BaseFragment;
+import app.net.ErrorConsumer;
+import app.net.LoginFailureTransformer;
+import app.net.ResultConsumer;
+import app.network.client.ServiceProvider;
+import app.ui.refresh.GrayRefreshHeader;
+import e.core.app.utils.ClickUtils;
+import e.core.app.utils.DensityUtil;
+import e.k.a.b.c.j_2;
+import e.k.a.b.i.d_2;
+import e.m.d.g.h_2;
+import e.m.d.g.k_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists invited users page by page and offers sharing the invite link through a bottom popup.
+ */
+public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapter.RequestLoadMoreListener {
+
+    @BindView(R.id.tv_title)
+    public TextView tvTitle;
+
+    @BindView(R.id.tv_right)
+    public TextView tvRight;
+
+    @BindView(R.id.tv_invite_info)
+    public TextView tvInviteInfo;
+
+    @BindView(R.id.rl_content)
+    public RecyclerView recyclerView;
+
+    @BindView(R.id.smartRefreshLayout)
+    public SmartRefreshLayout smartRefreshLayout;
+
+    @BindView(R.id.nsv_scroll)
+    public NestedScrollView nsvScroll;
+
+    @BindView(R.id.tv_invite_num)
+    public TextView tvInviteNum;
+
+    private InviteListAdapter adapter;
+
+    private PopupWindow sharePopup = null;
+
+    private List<InviteListBean> inviteList;
+
+    /**
+     * Paging cursor sent with each request. It starts at 0 and is replaced by next_id from every
+     * loaded page. Each request asks for pageSize (10) items.
+     */
+    private int nextId = 0;
+    private int pageSize = 10;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_invite, container, false);
+    }
+
+    @OnClick({R.id.ib_back, R.id.tv_right, R.id.btn_share})
+    public void onViewClicked(View view) {
+        // Taps arriving while ClickUtils.isFastClick() reports true are dropped, so one tap
+        // triggers at most one share request.
+        if (ClickUtils.isFastClick()) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ib_back:
+                if (!u.e(view).B()) {
+                    getActivity().finish();
+                }
+                break;
+            case R.id.tv_right:
+                u.e(view).o(R.id.action_to_invite_rule);
+                break;
+            case R.id.btn_share:
+                // The loading state is ended in both onInviteAppLoaded and onInviteAppError.
+                showLoadingDelayed();
+                ServiceProvider.getConfigService().getInviteShareInfo(getToken2())
+                        .v0(new LoginFailureTransformer<>())
+                        .I5(new ResultConsumer<>(this, b -> onInviteAppLoaded(b)),
+                                new ErrorConsumer(this, e -> onInviteAppError(e)));
+                break;
+        }
+    }
+
+
+    @Override
+    public void initView() {
+        tvTitle.setText("邀请分享");
+
+        tvRight.setVisibility(View.VISIBLE);
+        tvRight.setText("规则");
+        tvRight.setTextColor(Color.parseColor("#828282"));
+
+        initList();
+    }
+
+    private void initList() {
+        smartRefreshLayout.h0(false);
+        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.l0(this);
+        smartRefreshLayout.d0(false);
+        smartRefreshLayout.h0(false);
+
+        // The adapter is built on this same list. Pages are appended to it in place, so the
+        // reference must not be replaced.
+        inviteList = new ArrayList<>();
+        adapter = new InviteListAdapter(inviteList);
+        adapter.setEnableLoadMore(true);
+        // Reaching the list end calls onLoadMoreRequested, which fetches the page after nextId.
+        adapter.setOnLoadMoreListener(this, recyclerView);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.layout_invite_list_empty,
+                recyclerView, false);
+        adapter.setEmptyView(emptyView);
+        recyclerView.setAdapter(adapter);
+        recyclerView.q(new RecyclerView.ItemDecoration(){
+            @Override
+            public void getItemOffsets(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Top spacing for every item except the first
+                if (parent.u0(view) != 0) {
+                    // 32 dp is converted to pixels for the screen density, e.g. 64 px at density
+                    // 2.0.
+                    outRect.top = DensityUtil.dp2px(view.getContext(), 32.0F);
+                }
+            }
+        });
+
+        // The first page is requested with nextId 0.
+        loadInvites();
+    }
+
+    /**
+     * The popup is built only on the first call. Its share listeners capture the bean from that
+     * call, and later calls reuse them.
+     */
+    private void showSharePopup(InviteAppBean bean) {
+        if (sharePopup == null) {
+            View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_invite_share,
+                    null);
+            inflate.findViewById(R.id.ll_weixin_haoy).setOnClickListener(view -> shareToWeixin(bean, view));
+            inflate.findViewById(R.id.ll_weixin_pengyq).setOnClickListener(view -> shareToWeixinCircle(bean,
+                    view));
+            inflate.findViewById(R.id.ll_dingding_haoy).setOnClickListener(v -> shareToDingtalk(bean, v));
+            inflate.findViewById(R.id.ll_koukou_haoy).setOnClickListener(v -> shareToQq(bean, v));
+            inflate.findViewById(R.id.ll_more_share).setOnClickListener(v -> shareToMore(bean, v));
+            TextView textView = inflate.findViewById(R.id.tv_cancel);
+            textView.setOnClickListener(this::onSharePopupCancel);
+            sharePopup = new PopupWindow();
+            sharePopup.setContentView(inflate);//popupWindow填充view
+            sharePopup.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            sharePopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+            sharePopup.setClippingEnabled(true);
+            // Focus lets the popup's content receive the back key handled in onSharePopupKey.
+            sharePopup.setFocusable(true);
+            // ARGB colour with alpha 0x57 (87 of 255, about 34%) dims the screen behind the sheet.
+            ColorDrawable dw = new ColorDrawable(0x57000000);
+            sharePopup.setBackgroundDrawable(dw);
+            sharePopup.setAnimationStyle(R.style.PopupWindow_anim_bottom2);
+
+            inflate.setOnKeyListener(this::onSharePopupKey);
+        }
+        sharePopup.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * Consumes back only while the popup is showing. Otherwise the key passes on.
+     */
+    private boolean onSharePopupKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && sharePopup.isShowing()) {
+            sharePopup.dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    private void onSharePopupCancel(View v) {
+        if (sharePopup != null && sharePopup.isShowing()) {
+            sharePopup.dismiss();
+        }
+    }
+
+    /**
+     * Every share target builds the same web link from the invite's link, title and description.
+     * All but QQ also attach the invite image.
+     */
+    private void shareToWeixin(InviteAppBean bean, View v) {
+        k_2 web = new k_2(bean.getInvite().getLink());
+        web.l(bean.getInvite().getTitle());//标题
+        web.j(bean.getInvite().getDescription());//描述
+        h_2 image = new h_2(getContext(), bean.getInvite().getImage());
+        web.k(image);
+
+        new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN)//传入平台
+                .withMedia(web)
+                .setCallback(shareListener)//回调监听器
+                .share();
+    }
+
+    private void shareToWeixinCircle(InviteAppBean bean, View v) {
+        k_2 web = new k_2(bean.getInvite().getLink());
+        web.l(bean.getInvite().getTitle());//标题
+        web.j(bean.getInvite().getDescription());//描述
+        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
+        web.k(image);
+
+        new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)//传入平台
+                .withMedia(web)
+                .setCallback(shareListener)//回调监听器
+                .share();
+    }
+
+    private void shareToDingtalk(InviteAppBean bean, View v) {
+        k_2 web = new k_2(bean.getInvite().getLink());
+        web.l(bean.getInvite().getTitle());//标题
+        web.j(bean.getInvite().getDescription());//描述
+        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
+        web.k(image);
+
+        new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.DINGTALK)//传入平台
+                .withMedia(web)
+                .setCallback(shareListener)//回调监听器
+                .share();
+    }
+
+    private void shareToQq(InviteAppBean bean, View v) {
+        k_2 web = new k_2(bean.getInvite().getLink());
+        web.l(bean.getInvite().getTitle());//标题
+        web.j(bean.getInvite().getDescription());//描述
+
+        new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ)//传入平台
+                .withMedia(web)
+                .setCallback(shareListener)//回调监听器
+                .share();
+    }
+
+    private void shareToMore(InviteAppBean bean, View v) {
+        k_2 web = new k_2(bean.getInvite().getLink());
+        web.l(bean.getInvite().getTitle());//标题
+        web.j(bean.getInvite().getDescription());//描述
+        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
+        web.k(image);
+
+        new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.MORE)//传入平台
+                .withMedia(web)
+                .setCallback(shareListener)//回调监听器
+                .share();
+    }
+
+    /**
+     * One listener is shared by all share targets and reports the outcome as a toast.
+     */
+    private UMShareListener shareListener = new UMShareListener() {
+        @Override
+        public void onStart(SHARE_MEDIA share_media) {//开始分享
+        }
+
+        @Override
+        public void onResult(SHARE_MEDIA share_media) {//成功了
+            showToast("分享成功");
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA share_media, Throwable throwable) {//失败的回调
+            showToast("分享失败，" + throwable.getMessage());
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA share_media) {//取消了
+            showToast("分享取消");
+        }
+    };
+
+    /**
+     * The success handler is a plain lambda, so onInviteListLoaded checks error codes itself. The
+     * host activity must be a BaseActivity or the cast throws ClassCastException.
+     */
+    private void loadInvites() {
+        ServiceProvider.getConfigService().getInviteList(getToken2(), nextId, pageSize)
+                .v0(new LoginFailureTransformer<>())
+                .I5(b -> onInviteListLoaded(b), new ErrorConsumer((BaseActivity) getActivity(), e -> onInviteListError(e)));
+    }
+
+    /**
+     * A null response or a non-zero error code throws, ending handling of this page.
+     */
+    private void onInviteListLoaded(BaseBean<InviteBean> b) throws Exception {
+        if (b == null) {
+            throw new Exception("OnNextConsumed");
+        }
+
+        if (b.getError() != 0) {
+            throw new Exception("OnNextConsumed");
+        }
+
+        InviteBean data = b.getData();
+
+        if (data != null) {
+            // Pages are appended, never replaced. getList() must not return null, or addAll
+            // throws.
+            inviteList.addAll(data.getList());
+            adapter.notifyDataSetChanged();
+            nextId = data.getNext_id();
+
+            // Shows the count of loaded rows, not a server total, e.g. "已邀请 20人" after two pages
+            // of 10.
+            tvInviteNum.setText("- 已邀请 " + inviteList.size() + "人 -");
+
+            // Only an in-progress load-more is closed. loadMoreEnd stops further paging, and
+            // loadMoreComplete allows the next request.
+            if (adapter.isLoading()) {
+                if (data.isIs_over()) {
+                    adapter.loadMoreEnd();
+                } else {
+                    adapter.loadMoreComplete();
+                }
+            }
+
+        } else {
+            showToast("请求失败");
+
+            if (adapter.isLoading()) {
+                adapter.loadMoreFail();
+            }
+
+        }
+    }
+
+    private void onInviteListError(Throwable e) {
+        // Marking the load-more failed lets the adapter offer the request again.
+        if (adapter.isLoading()) {
+            adapter.loadMoreFail();
+        }
+    }
+
+    private void onInviteAppLoaded(InviteAppBean b) throws IOException {
+        hideLoading();
+        showSharePopup(b);
+    }
+
+    private void onInviteAppError(Throwable e) {
+        hideLoading();
+    }
+
+    @Override
+    public void c(@h0 j_2 refreshLayout) {
+
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        Log.d("dev", "onLoadMoreRequested");
+        loadInvites();
+    }
+
+}
