@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -127,12 +127,12 @@ public class MapSelectDialog {
     }
 
     public class MapAdapter extends BaseQuickAdapter<MapBean, BaseViewHolder> {
-        public MapAdapter(@i0 List<MapBean> data) {
+        public MapAdapter(@Nullable List<MapBean> data) {
             super(R.layout.layout_map_item, data);
         }
 
         @Override
-        public void convert(@h0 BaseViewHolder helper, MapBean item) {
+        public void convert(@NonNull BaseViewHolder helper, MapBean item) {
             // The divider v_line is hidden only on the last row; setGone with false hides it, true
             // shows it.
             if (helper.getAdapterPosition() == mData.size() - 1) {

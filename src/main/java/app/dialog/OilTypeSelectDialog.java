@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -119,10 +119,10 @@ public class OilTypeSelectDialog {
             }
         });
         recyclerView.setAdapter(adapter);
-        recyclerView.q(new RecyclerView.n_2() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.d(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 // 10dp is converted to pixels for the screen density; at density 3.0 this is 30px
                 // above each row.
                 outRect.top = SizeUtils.dp2px(10);

@@ -1,14 +1,14 @@
 package app.net;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
-import i.a0;
-import i.c0;
-import i.e0;
-import i.e_2;
-import i.j_2;
-import i.r;
-import i.t;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Handshake;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -20,11 +20,11 @@ import java.util.concurrent.TimeUnit;
 /**
  * Logs each call event, prefixed with the milliseconds elapsed since that call's callStart event.
  */
-public final class LoggingEventListener extends r {
+public final class LoggingEventListener extends EventListener {
   /**
    * Gives every call its own listener, so callStartNanos is never shared between calls.
    */
-  public static class Factory implements r.c_2 {
+  public static class Factory implements EventListener.Factory {
     private final LoggingInterceptor.Logger logger;
 
     public Factory() {
@@ -35,7 +35,7 @@ public final class LoggingEventListener extends r {
       this.logger = logger;
     }
 
-    @Override public r a(e_2 call) {
+    @Override public EventListener create(Call call) {
       return new LoggingEventListener(logger);
     }
   }
@@ -43,7 +43,7 @@ public final class LoggingEventListener extends r {
   private final LoggingInterceptor.Logger logger;
 
   /**
-   * Stays zero until c(...) runs, so anything logged before that shows raw System.nanoTime in
+   * Stays zero until callStart(...) runs, so anything logged before that shows raw System.nanoTime in
    * milliseconds rather than elapsed time.
    */
   private long callStartNanos;
@@ -59,87 +59,87 @@ public final class LoggingEventListener extends r {
     logger.log("[" + tookMs + " ms] " + message);
   }
 
-  @Override public void a(e_2 call) {
+  @Override public void callEnd(Call call) {
     log("callEnd");
   }
 
-  @Override public void b(e_2 call, IOException ioe) {
+  @Override public void callFailed(Call call, IOException ioe) {
     log("callFailed: " + ioe);
   }
 
-  @Override public void c(e_2 call) {
+  @Override public void callStart(Call call) {
     // Records the start before logging, so the callStart line itself reads 0 ms.
     callStartNanos = System.nanoTime();
-    log("callStart: " + call.d());
+    log("callStart: " + call.request());
   }
 
-  @Override public void d(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy,
-      @i0 a0 protocol) {
+  @Override public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy,
+      @Nullable Protocol protocol) {
     log("connectEnd: " + protocol);
   }
 
-  @Override public void e(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy,
-      @i0 a0 protocol, IOException ioe) {
+  @Override public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy,
+      @Nullable Protocol protocol, IOException ioe) {
     log("connectFailed: " + protocol + " " + ioe);
   }
 
-  @Override public void f(e_2 call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+  @Override public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
     log("connectStart: " + inetSocketAddress + " " + proxy);
   }
 
-  @Override public void g(e_2 call, j_2 connection) {
+  @Override public void connectionAcquired(Call call, Connection connection) {
     log("connectionAcquired: " + connection);
   }
 
-  @Override public void h(e_2 call, j_2 connection) {
+  @Override public void connectionReleased(Call call, Connection connection) {
     log("connectionReleased");
   }
 
-  @Override public void i(e_2 call, String domainName, List<InetAddress> inetAddressList) {
+  @Override public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
     log("dnsEnd: " + inetAddressList);
   }
 
-  @Override public void j(e_2 call, String domainName) {
+  @Override public void dnsStart(Call call, String domainName) {
     log("dnsStart: " + domainName);
   }
 
-  @Override public void l(e_2 call, long byteCount) {
+  @Override public void requestBodyEnd(Call call, long byteCount) {
     log("requestBodyEnd: byteCount=" + byteCount);
   }
 
-  @Override public void m(e_2 call) {
+  @Override public void requestBodyStart(Call call) {
     log("requestBodyStart");
   }
 
-  @Override public void n(e_2 call, c0 request) {
+  @Override public void requestHeadersEnd(Call call, Request request) {
     log("requestHeadersEnd");
   }
 
-  @Override public void o(e_2 call) {
+  @Override public void requestHeadersStart(Call call) {
     log("requestHeadersStart");
   }
 
-  @Override public void p(e_2 call, long byteCount) {
+  @Override public void responseBodyEnd(Call call, long byteCount) {
     log("responseBodyEnd: byteCount=" + byteCount);
   }
 
-  @Override public void q(e_2 call) {
+  @Override public void responseBodyStart(Call call) {
     log("responseBodyStart");
   }
 
-  @Override public void r(e_2 call, e0 response) {
+  @Override public void responseHeadersEnd(Call call, Response response) {
     log("responseHeadersEnd: " + response);
   }
 
-  @Override public void s(e_2 call) {
+  @Override public void responseHeadersStart(Call call) {
     log("responseHeadersStart");
   }
 
-  @Override public void t(e_2 call, @i0 t handshake) {
+  @Override public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
     log("secureConnectEnd");
   }
 
-  @Override public void u(e_2 call) {
+  @Override public void secureConnectStart(Call call) {
     log("secureConnectStart");
   }
 }

@@ -5,29 +5,29 @@ import android.content.Intent;
 import com.seltavio.giftshop.base.App;
 import com.seltavio.giftshop.base.BaseBean;
 
-import f.a.b0;
-import f.a.e1.b_2;
-import f.a.g0;
-import f.a.h0;
-import f.a.s0.d.a_2;
-import f.a.x0.g_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes items through unchanged unless one is a BaseBean carrying error 900000.
  */
-public class LoginFailureTransformer<T> implements h0<T, T> {
+public class LoginFailureTransformer<T> implements ObservableTransformer<T, T> {
     @Override
-    public g0<T> a(b0<T> upstream) {
-        return upstream.e4((a_2.c()))
-                .M5(b_2.d())
-                .b2(new g_2<T>() {
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.observeOn((AndroidSchedulers.mainThread()))
+                .subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<T>() {
                     @Override
-                    public void d(T t) throws Exception {
+                    public void accept(T t) throws Exception {
                         // Any other type or error value leaves this consumer without effect.
                         if (t instanceof BaseBean && ((BaseBean) t).getError() == 900000) {
                             Intent intent = new Intent();
                             intent.setAction("LoginFailed");
-                            b.t.b.a_2.b(App.current).d(intent);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(App.current).sendBroadcast(intent);
                             // The fixed message and the single synthetic frame make this exception
                             // recognisable downstream. No real stack trace is kept.
                             Exception e = new Exception("OnNextConsumed");

@@ -14,9 +14,9 @@ import com.contrarywind.view.WheelView;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.ProvinceBean;
 
-import e.a.a.c.a_2;
-import e.d.c.b_2;
-import e.g.b.f_2;
+import com.contrarywind.adapter.ArrayWheelAdapter;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class AddressPopup {
     private WheelView provinceWheel, cityWheel, areaWheel;
     //省市区数据——纯汉字
     private List<String> provinceNames, cityNames, areaNames;
-    private a_2<String> provinceAdapter, cityAdapter,
+    private ArrayWheelAdapter<String> provinceAdapter, cityAdapter,
             areaAdapter;
 
     private List<ProvinceBean> provinces;//全部的省级数据
@@ -70,10 +70,10 @@ public class AddressPopup {
             // Decodes with the platform default charset, which is UTF-8 on Android.
             String content = outStream.toString();
             JSONObject json = new JSONObject(content);
-            f_2 jsonParser = new f_2();
-            Type type = new e.g.b.b0.a_2<List<ProvinceBean>>() {
-            }.h();
-            provinces = jsonParser.o(json.getString("list"), type);
+            Gson jsonParser = new Gson();
+            Type type = new com.google.gson.reflect.TypeToken<List<ProvinceBean>>() {
+            }.getType();
+            provinces = jsonParser.fromJson(json.getString("list"), type);
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -86,31 +86,31 @@ public class AddressPopup {
         provinceWheel = contentView.findViewById(R.id.wv_p);
         // Each wheel adapter is built on its name list, so these lists are cleared and refilled in
         // place and never reassigned.
-        provinceAdapter = new a_2<>(provinceNames);
+        provinceAdapter = new ArrayWheelAdapter<>(provinceNames);
         provinceWheel.setAdapter(provinceAdapter);
         provinceWheel.setCyclic(false);
-        provinceWheel.setOnItemSelectedListener(new b_2() {
+        provinceWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 updateCities();
             }
         });
 
         cityNames = new ArrayList<>();
         cityWheel = contentView.findViewById(R.id.wv_c);
-        cityAdapter = new a_2<>(cityNames);
+        cityAdapter = new ArrayWheelAdapter<>(cityNames);
         cityWheel.setAdapter(cityAdapter);
         cityWheel.setCyclic(false);
-        cityWheel.setOnItemSelectedListener(new b_2() {
+        cityWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void a(int i) {
+            public void onItemSelected(int i) {
                 updateAreas();
             }
         });
 
         areaNames = new ArrayList<>();
         areaWheel = contentView.findViewById(R.id.wv_a);
-        areaAdapter = new a_2<>(areaNames);
+        areaAdapter = new ArrayWheelAdapter<>(areaNames);
         areaWheel.setAdapter(areaAdapter);
         areaWheel.setCyclic(false);
 
@@ -187,8 +187,8 @@ public class AddressPopup {
     public void show() {
         // Shown only when context passes this check; the popup is anchored to the bottom of that
         // context's decor view.
-        if (popupWindow != null && context instanceof b.c.b.e_2) {
-            popupWindow.showAtLocation(((b.c.b.e_2) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        if (popupWindow != null && context instanceof androidx.appcompat.app.AppCompatActivity) {
+            popupWindow.showAtLocation(((androidx.appcompat.app.AppCompatActivity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.IdNameBean;
 
-import app.util.DensityUtil;
+import com.shop.app.util.DensityUtil;
 import e.h.app.ui.BaseActivity;
 
 import java.util.List;

@@ -2,24 +2,24 @@ package app.net.api;
 
 import com.seltavio.giftshop.bean.UploadImageBean;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import i.d0;
-import i.f0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import m.z.f_2;
-import m.z.o;
-import m.z.w;
-import m.z.y;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface ImageApi {
     /**
      * Sends the given body to the upload path and yields an UploadImageBean.
      */
-    @o("upload")
-    b0<UploadImageBean> uploadImage(@m.z.a_2 d0 body);
+    @POST("upload")
+    Observable<UploadImageBean> uploadImage(@retrofit2.http.Body RequestBody body);
 
-    @f_2
-    @w
-    b0<f0> downloadFile(@y String fileUrl);
+    @GET
+    @Streaming
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -6,56 +6,56 @@ import com.seltavio.giftshop.taoyouzhan.bean.BaseListBean;
 import com.seltavio.giftshop.taoyouzhan.bean.OilOrderBean;
 import com.seltavio.giftshop.taoyouzhan.bean.OilStationBean;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import m.z.c_2;
-import m.z.e_2;
-import m.z.f_2;
-import m.z.o;
-import m.z.s;
-import m.z.t;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface OilApi {
 
     /**
      * The {gas_id} placeholder is filled from id, and the token travels separately.
      */
-    @f_2("station/{gas_id}")
-    b0<BaseBean<Object>> getStation(@s("gas_id") String id, @t("token") String token);
+    @GET("station/{gas_id}")
+    Observable<BaseBean<Object>> getStation(@Path("gas_id") String id, @Query("token") String token);
 
     /**
      * The response type is Object rather than BaseBean, so the instanceof BaseBean check for error
      * 900000 never matches it.
      */
-    @o("account/location")
-    @e_2
-    b0<Object> updateLocation(@c_2("token") String token,
-                              @c_2("longitude") String longitude,
-                              @c_2("latitude") String latitude);
+    @POST("account/location")
+    @FormUrlEncoded
+    Observable<Object> updateLocation(@Field("token") String token,
+                              @Field("longitude") String longitude,
+                              @Field("latitude") String latitude);
 
     /**
      * Both the station id and gun_no are needed to build the link.
      */
-    @f_2("station/buy/link")
-    b0<BaseBean<String>> buyLink(@t("token") String token,
-                                 @t("gas_id") String id,
-                                 @t("gun_no") int gunNo);
+    @GET("station/buy/link")
+    Observable<BaseBean<String>> buyLink(@Query("token") String token,
+                                 @Query("gas_id") String id,
+                                 @Query("gun_no") int gunNo);
 
-    @f_2("order")
-    b0<BaseBean<OilOrderBean>> getOrder(@t("token") String token);
+    @GET("order")
+    Observable<BaseBean<OilOrderBean>> getOrder(@Query("token") String token);
 
-    @o("order/listen")
-    @e_2
-    b0<BaseBean<AddressBean>> listenOrder(@c_2("token") String token);
+    @POST("order/listen")
+    @FormUrlEncoded
+    Observable<BaseBean<AddressBean>> listenOrder(@Field("token") String token);
 
     /**
      * The page and page_size numbers are sent as ints here, unlike the String paging in ShopApi.
      */
-    @o("stations")
-    @e_2
-    b0<BaseBean<BaseListBean<OilStationBean>>> getStations(@c_2("token") String token,
-                                                            @c_2("oil_no") int oil,
-                                                            @c_2("page") int page,
-                                                            @c_2("page_size") int pageSize);
+    @POST("stations")
+    @FormUrlEncoded
+    Observable<BaseBean<BaseListBean<OilStationBean>>> getStations(@Field("token") String token,
+                                                            @Field("oil_no") int oil,
+                                                            @Field("page") int page,
+                                                            @Field("page_size") int pageSize);
 
 }

@@ -5,22 +5,22 @@ import com.blankj.utilcode.util.DeviceUtils;
 import e.h.app.ui.AppSettings;
 import app.net.LoggingInterceptor;
 
-import i.e0;
-import i.w;
-import i.z;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 设备接口
  */
 public class DeviceApiClient {
 
-    private s retrofit;
+    private Retrofit retrofit;
 
     /**
      * The first call builds the instance. The base address is then fixed from
@@ -33,7 +33,7 @@ public class DeviceApiClient {
     }
 
     public <T> T createService(Class<T> service) {
-        return retrofit.g(service);
+        return retrofit.create(service);
     }
 
     /**
@@ -66,9 +66,9 @@ public class DeviceApiClient {
 
             // Passes the chain to the parent unchanged.
             @Override
-            public e0 a(w.a_2 chain) throws
+            public Response intercept(Interceptor.Chain chain) throws
                     IOException {
-                return super.a(chain);
+                return super.intercept(chain);
             }
         };
 
@@ -78,25 +78,25 @@ public class DeviceApiClient {
 
 
         // OkHttpClient
-        z.b_2 httpClientBuilder = new z.b_2();
-        httpClientBuilder.i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.J(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Interceptor
-        httpClientBuilder.a(httpLoggingInterceptor);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
         // The second builder argument below is different from the one PrimaryApiClient and
         // SecondaryApiClient use.
-        z okHttpClient = httpClientBuilder.d();
+        OkHttpClient okHttpClient = httpClientBuilder.build();
         // Retrofit，基础地址附带设备信息
 
-        retrofit = new s.b_2()
-                .j(okHttpClient)
-                .a(h_2.d())
-                .b(m.y.b.c_2.f())
-                .c(AppSettings.marketApiUrl + "?device[mac]=" + DeviceUtils.getMacAddress() + "&device[type]=Android&device[model]=" + DeviceUtils.getModel() + "/")
-                .f();
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .baseUrl(AppSettings.marketApiUrl + "?device[mac]=" + DeviceUtils.getMacAddress() + "&device[type]=Android&device[model]=" + DeviceUtils.getModel() + "/")
+                .build();
     }
 
     /**

@@ -3,19 +3,19 @@ package app.network.client;
 import e.h.app.ui.AppSettings;
 import app.net.LoggingInterceptor;
 
-import i.z;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 主域名网络客户端
  */
 public class PrimaryApiClient {
 
-    private s retrofit;
+    private Retrofit retrofit;
 
     /**
      * 超时时长（S）
@@ -32,7 +32,7 @@ public class PrimaryApiClient {
     }
 
     public <T> T createService(Class<T> service) {
-        return retrofit.g(service);
+        return retrofit.create(service);
     }
 
     private String baseUrl = "";
@@ -63,22 +63,22 @@ public class PrimaryApiClient {
 
 
         // OkHttpClient
-        z.b_2 httpClientBuilder = new z.b_2();
-        httpClientBuilder.i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.J(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Interceptor
-        httpClientBuilder.a(httpLoggingInterceptor);
-        z okHttpClient = httpClientBuilder.d();
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
+        OkHttpClient okHttpClient = httpClientBuilder.build();
 
         // Retrofit
-        retrofit = new s.b_2()
-                .j(okHttpClient)
-                .a(h_2.d())
-                .b(m.y.a.a_2.f())
-                .c(AppSettings.marketApiUrl)
-                .f();
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .baseUrl(AppSettings.marketApiUrl)
+                .build();
     }
 
     /**

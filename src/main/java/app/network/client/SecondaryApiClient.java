@@ -3,19 +3,19 @@ package app.network.client;
 import e.h.app.ui.AppSettings;
 import app.net.LoggingInterceptor;
 
-import i.z;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import m.s;
-import m.x.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * 副域名网络客户端
  */
 public class SecondaryApiClient {
 
-    private s retrofit;
+    private Retrofit retrofit;
 
     /**
      * 超时时长（S）
@@ -34,7 +34,7 @@ public class SecondaryApiClient {
     }
 
     public <T> T createService(Class<T> service) {
-        return retrofit.g(service);
+        return retrofit.create(service);
     }
 
 
@@ -60,22 +60,22 @@ public class SecondaryApiClient {
         httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
 
         // OkHttpClient
-        z.b_2 httpClientBuilder = new z.b_2();
-        httpClientBuilder.i(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.J(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
-        httpClientBuilder.C(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        httpClientBuilder.connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Interceptor
-        httpClientBuilder.a(httpLoggingInterceptor);
-        z okHttpClient = httpClientBuilder.d();
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
+        OkHttpClient okHttpClient = httpClientBuilder.build();
 
         // Retrofit
-        retrofit = new s.b_2()
-                .j(okHttpClient)
-                .a(h_2.d())
-                .b(m.y.a.a_2.f())
-                .c(AppSettings.oilApiUrl)
-                .f();
+        retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .baseUrl(AppSettings.oilApiUrl)
+                .build();
 
 
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.view.GoodsListFrameLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed handles to fragment_goods_list. flRoot is the root itself, and the other seventeen fields

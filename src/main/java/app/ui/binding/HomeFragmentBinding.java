@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seltavio.giftshop.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.view.ScrollViewNestedRecyclerView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds fragment_invite: a LinearLayout root plus seven required children, all looked up by id

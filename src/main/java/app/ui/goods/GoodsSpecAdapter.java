@@ -13,7 +13,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.GoodsSpecBean;
 
-import app.util.DensityUtil;
+import com.shop.app.util.DensityUtil;
 
 import java.util.List;
 

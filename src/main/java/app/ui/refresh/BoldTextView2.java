@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import b.c.h.k_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class BoldTextView2 extends k_2 {
+public class BoldTextView2 extends AppCompatTextView {
 
     public BoldTextView2(Context context) {
         super(context);

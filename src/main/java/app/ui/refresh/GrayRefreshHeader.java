@@ -6,24 +6,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.seltavio.giftshop.R;
 
-import e.k.a.b.c.g_2;
-import e.k.a.b.c.i_2;
-import e.k.a.b.c.j_2;
-import e.k.a.b.d.b_2;
-import e.k.a.b.d.c_2;
-import e.k.a.b.h.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Header with an opaque gray progress image; otherwise the same code as WhiteRefreshHeader.
  */
-public class GrayRefreshHeader extends RelativeLayout implements g_2 {
+public class GrayRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     private ImageView progressView;
-    private e_2 progressDrawable;
+    private ProgressDrawable progressDrawable;
 
     public GrayRefreshHeader(Context context) {
 
@@ -43,9 +43,9 @@ public class GrayRefreshHeader extends RelativeLayout implements g_2 {
 
         progressView = findViewById(R.id.srl_classics_progress);
 
-        progressDrawable = new e_2();
+        progressDrawable = new ProgressDrawable();
         // 0xff666666 is fully opaque mid gray.
-        progressDrawable.a(0xff666666);
+        progressDrawable.setColor(0xff666666);
         progressView.setImageDrawable(progressDrawable);
 
         progressView.animate().setInterpolator(null);
@@ -54,7 +54,7 @@ public class GrayRefreshHeader extends RelativeLayout implements g_2 {
 
 
     @Override
-    @h0
+    @NonNull
     public View getView() {
         return this;//真实的视图就是自己，不能返回null
     }
@@ -66,26 +66,31 @@ public class GrayRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void h(@h0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@h0 j_2 refreshLayout, @h0 b_2 oldState, @h0 b_2 newState) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // All four listed states keep the progress image visible; other states leave it as it was,
         // and nothing here hides it.
         switch (newState) {
@@ -99,12 +104,12 @@ public class GrayRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void d(@h0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public int n(@h0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Stopped before the delay is returned, so the spinner stays frozen while the header
         // waits; success does not change the delay.
         progressDrawable.stop();
@@ -112,14 +117,14 @@ public class GrayRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void p(@h0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    @h0
-    public c_2 getSpinnerStyle() {
-        return c_2.a;
+    @NonNull
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
 }

@@ -6,24 +6,24 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.b.h0;
+import androidx.annotation.NonNull;
 
 import com.seltavio.giftshop.R;
 
-import e.k.a.b.c.g_2;
-import e.k.a.b.c.i_2;
-import e.k.a.b.c.j_2;
-import e.k.a.b.d.b_2;
-import e.k.a.b.d.c_2;
-import e.k.a.b.h.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
 
 /**
  * Header with an opaque white progress image; otherwise identical to GrayRefreshHeader.
  */
-public class WhiteRefreshHeader extends RelativeLayout implements g_2 {
+public class WhiteRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     private ImageView progressView;
-    private e_2 progressDrawable;
+    private ProgressDrawable progressDrawable;
 
     public WhiteRefreshHeader(Context context) {
         this(context, null);
@@ -42,15 +42,15 @@ public class WhiteRefreshHeader extends RelativeLayout implements g_2 {
 
         progressView = findViewById(R.id.srl_classics_progress);
 
-        progressDrawable = new e_2();
+        progressDrawable = new ProgressDrawable();
         // 0xffffffff is fully opaque white.
-        progressDrawable.a(0xffffffff);
+        progressDrawable.setColor(0xffffffff);
         progressView.setImageDrawable(progressDrawable);
         progressView.animate().setInterpolator(null);
         progressView.setVisibility(VISIBLE);
     }
 
-    @h0
+    @NonNull
     @Override
     public View getView() {
         return this;//真实的视图就是自己，不能返回null
@@ -62,26 +62,31 @@ public class WhiteRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void h(@h0 i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void k(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void i(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public boolean o() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void b(@h0 j_2 refreshLayout, @h0 b_2 oldState, @h0 b_2 newState) {
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The four listed states all show the progress image; any other state leaves visibility
         // unchanged.
         switch (newState) {
@@ -95,25 +100,25 @@ public class WhiteRefreshHeader extends RelativeLayout implements g_2 {
     }
 
     @Override
-    public void d(@h0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         progressDrawable.start();
     }
 
     @Override
-    public int n(@h0 j_2 refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // The spinner stops before the 300 ms delay begins, whatever the value of success.
         progressDrawable.stop();
         return 300;//延迟300 毫秒之后再弹回
     }
 
     @Override
-    public void p(@h0 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
-    @h0
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 }

@@ -1,9 +1,9 @@
 package com.seltavio.giftshop.ddshare;
 
-import e.m.d.g.c_2;
+import com.umeng.socialize.media.DingCallBack;
 
 /**
  * 描述: 钉钉分享Activity
  */
-public class DDShareActivity extends c_2 {
+public class DDShareActivity extends DingCallBack {
 }

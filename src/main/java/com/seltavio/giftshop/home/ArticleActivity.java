@@ -57,7 +57,7 @@ public class ArticleActivity extends BaseActivity {
         if (styleContentBeans != null && styleContentBeans.size() > 0) {
             styleContentBeans1.addAll(styleContentBeans);
         }
-        binding.list.setAdapter(styleContent2Adapter);
+        binding.rvList.setAdapter(styleContent2Adapter);
         styleContent2Adapter.notifyDataSetChanged();
     }
 
@@ -71,21 +71,21 @@ public class ArticleActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(articleBean.getTitle())){
 
-                binding.titleText.setText(articleBean.getTitle());
+                binding.tvTitle.setText(articleBean.getTitle());
             }else {
-                binding.titleText.setVisibility(View.GONE);
+                binding.tvTitle.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(articleBean.getDescription())){
 
-                binding.infoText.setText(articleBean.getDescription());
+                binding.tvInfo.setText(articleBean.getDescription());
             }else {
-                binding.infoText.setVisibility(View.GONE);
+                binding.tvInfo.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(articleBean.getImage())){
-                Glide.with(binding.contentImage).load(articleBean.getImage()).into(binding.contentImage);
+                Glide.with(binding.ivContent).load(articleBean.getImage()).into(binding.ivContent);
             }else {
-                binding.contentImage.setVisibility(View.GONE);
+                binding.ivContent.setVisibility(View.GONE);
             }
             setStyleContents(articleBean.getContent());
 
@@ -105,8 +105,8 @@ public class ArticleActivity extends BaseActivity {
         showLoadingDelayed();
 
         ServiceProvider.getUserService().getArticle(articleId)
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(
                         this,
                         articleBean -> {
                             bindArticle(articleBean);

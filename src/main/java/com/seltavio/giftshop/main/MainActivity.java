@@ -26,7 +26,7 @@ import com.seltavio.giftshop.main.fragment.HomeFragment;
 import com.seltavio.giftshop.main.fragment.MineFragment;
 
 import e.h.app.ui.BaseActivity;
-import core.shared.app.util.DensityUtil;
+import com.shop.app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;

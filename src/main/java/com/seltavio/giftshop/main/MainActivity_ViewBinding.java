@@ -31,12 +31,12 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Each field is looked up by id under source. The quoted name identifies the field in the
     // lookup call.
-    target.flFragment = Utils.f(source, R.id.fl_fragment, "field 'flFragment'", FrameLayout.class);
-    target.mainTab1 = Utils.f(source, R.id.main_tab1, "field 'mainTab1'", RadioButton.class);
-    target.mainTab2 = Utils.f(source, R.id.main_tab2, "field 'mainTab2'", RadioButton.class);
-    target.mainTab3 = Utils.f(source, R.id.main_tab3, "field 'mainTab3'", RadioButton.class);
-    target.mainTab4 = Utils.f(source, R.id.main_tab4, "field 'mainTab4'", RadioButton.class);
-    target.mainTabGroup = Utils.f(source, R.id.mainTabGroup, "field 'mainTabGroup'", RadioGroup.class);
+    target.flFragment = Utils.findRequiredViewAsType(source, R.id.fl_fragment, "field 'flFragment'", FrameLayout.class);
+    target.mainTab1 = Utils.findRequiredViewAsType(source, R.id.main_tab1, "field 'mainTab1'", RadioButton.class);
+    target.mainTab2 = Utils.findRequiredViewAsType(source, R.id.main_tab2, "field 'mainTab2'", RadioButton.class);
+    target.mainTab3 = Utils.findRequiredViewAsType(source, R.id.main_tab3, "field 'mainTab3'", RadioButton.class);
+    target.mainTab4 = Utils.findRequiredViewAsType(source, R.id.main_tab4, "field 'mainTab4'", RadioButton.class);
+    target.mainTabGroup = Utils.findRequiredViewAsType(source, R.id.mainTabGroup, "field 'mainTabGroup'", RadioGroup.class);
   }
 
   @Override

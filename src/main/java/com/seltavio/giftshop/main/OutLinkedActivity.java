@@ -32,12 +32,12 @@ public class OutLinkedActivity extends BaseActivity {
             // The leading slash of the path is dropped, for example "/123" gives goodsId "123".
             bundle.putString("goodsId", path.substring(1));
             new NavDeepLinkBuilder(this)
-                    .h(R.navigation.nav_goods_list_graph)
-                    .g(R.id.fragment_goods_detail)
+                    .setGraph(R.navigation.nav_goods_list_graph)
+                    .setDestination(R.id.fragment_goods_detail)
                     .setArguments(bundle)
                     .setComponentName(GoodsNaviActivity.class)
-                    .b()
-                    .n();
+                    .createTaskStackBuilder()
+                    .startActivities();
             // This relay page is closed so it does not stay on the back stack.
             finish();
         } else {

@@ -32,8 +32,8 @@ public class WebActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llWeb = Utils.f(source, R.id.ll_web, "field 'llWeb'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llWeb = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'llWeb'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backButtonView = view;
     // The debouncing listener drops rapid repeat clicks before calling onViewClicked.

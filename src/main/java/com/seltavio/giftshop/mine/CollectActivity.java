@@ -23,11 +23,11 @@ import com.seltavio.giftshop.bean.CollectListBean;
 import com.seltavio.giftshop.mine.adapter.CollectListAdapter;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.seltavio.giftshop.view.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.refresh.GrayRefreshHeader;
 import e.h.app.ui.BaseActivity;
@@ -35,7 +35,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.shared.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,11 +73,11 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
     }
 
     /**
-     * Sends the goods id to shopService addCollect and, on a successful result, shows the
+     * Sends the goods id to getUserService addToCart and, on a successful result, shows the
      * add-success popup.
      */
     private void addToCart(String goodsId) {
-        ServiceProvider.shopService().addCollect(goodsId,getToken())
+        ServiceProvider.getUserService().addToCart(goodsId,getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this,s -> {
                     showAddSuccess(s);
@@ -86,7 +86,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
 
     private void initView() {
         smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(this));
-        smartRefreshLayout.setRefreshFooter(new e.k.a.b.e.b_2(this));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
         collectList = new ArrayList<>();
@@ -106,7 +106,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
         adapter.setOnItemChildClickListener((adapter1,view1,i1) -> {
             onItemChildClick(adapter1,view1,i1);
         });
-        recyclerView.t(new SwipeItemLayout.SwipeItemDecoration(CollectActivity.this));
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.SwipeItemDecoration(CollectActivity.this));
         recyclerView.setAdapter(adapter);
         // Only the initial load shows the loading indicator (isShow true). Refresh and load more
         // pass false and rely on the header and footer.
@@ -115,7 +115,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
 
     private void showAddSuccess(String s) throws IOException {
         View takePhotoView = LayoutInflater.from(this).inflate(R.layout.layout_add_success, null);
-        e.e.a.b_2.d(this)
+        com.dovar.dtoast.DToast.make(this)
                 .setView(takePhotoView).setGravity(Gravity.CENTER,0,-60).show();
     }
 
@@ -173,7 +173,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
             case R.id.delete_btn:
                 // The loading dialog is hidden in both the success and error callbacks.
                 showLoadingDialog("取消收藏中");
-                ServiceProvider.mineService().removeCollect(collectList.get(i1).getGoods_id()+"", getToken())
+                ServiceProvider.getConfigService().removeFavorite(collectList.get(i1).getGoods_id()+"", getToken())
                         .compose(new LoginFailureTransformer<>())
                         .subscribe(new ResultConsumer<>(this, s-> {
                             onCancelSuccess(s);
@@ -265,7 +265,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
     private void loadCollects(boolean isShow) {
         if (isShow){ showLoadingDelayed();}
         // nextId is read when the request is built, so onRefresh must reset it before calling.
-        ServiceProvider.mineService().getCollectList(nextId,pageSize,getToken())
+        ServiceProvider.getConfigService().getFavorites(nextId,pageSize,getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe((listbaseBean)-> {
                     onLoadSuccess(isShow, listbaseBean);

@@ -24,18 +24,18 @@ import com.seltavio.giftshop.bean.FootprintListBean;
 import com.seltavio.giftshop.mine.adapter.FootprintListAdapter;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.seltavio.giftshop.view.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import e.k.a.b.i.b_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import e.h.app.ui.BaseActivity;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import e.shop.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import app.ui.refresh.GrayRefreshHeader;
 import app.dialog.TwoButtonDialog;
 
@@ -45,13 +45,13 @@ import java.util.List;
 
 /**
  * Paged list of the user's footprints with add-to-cart, swipe delete and clear-all. It registers
- * itself with smartRefreshLayout through l0 and A, and c() and l() are the overrides that drive
+ * itself with smartRefreshLayout through setOnRefreshListener and setOnLoadMoreListener, and onRefresh() and onLoadMore() are the overrides that drive
  * paging.
  */
-public class FootprintActivity extends BaseActivity implements d_2, b_2 {
+public class FootprintActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener {
 
   /**
-   * pageNum is 1-based. c() resets it to 1, and l() advances it until it equals totalPages.
+   * pageNum is 1-based. onRefresh() resets it to 1, and onLoadMore() advances it until it equals totalPages.
    */
   private int pageNum = 1;
   private int pageSize = 15;
@@ -65,15 +65,15 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
   @BindView(R.id.smartRefreshLayout)
   public SmartRefreshLayout smartRefreshLayout;
   /**
-   * This stays 0 until the first successful response. l() compares pageNum with it for equality
+   * This stays 0 until the first successful response. onLoadMore() compares pageNum with it for equality
    * only.
    */
   private int totalPages;
 
   private void addToCart(String goodsId) {
     ServiceProvider.getUserService().addToCart(goodsId, getToken())
-        .v0(new LoginFailureTransformer<>())
-        .I5(new ResultConsumer<>(FootprintActivity.this, s -> {
+        .compose(new LoginFailureTransformer<>())
+        .subscribe(new ResultConsumer<>(FootprintActivity.this, s -> {
           showAddSuccessToast(s);
         }),
             new ErrorConsumer(FootprintActivity.this));
@@ -89,12 +89,12 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
   }
 
   private void loadFootprints(boolean showLoading) {
-    // Only the first load from initView passes true. Calls from c() and l() pass false, so paging
+    // Only the first load from initView passes true. Calls from onRefresh() and onLoadMore() pass false, so paging
     // never shows this indicator.
     if (showLoading) showLoadingDelayed();
-    ServiceProvider.getConfigService().getFootprintList(pageNum, pageSize, getToken())
-        .v0(new LoginFailureTransformer<>())
-        .I5(
+    ServiceProvider.getConfigService().getHistory(pageNum, pageSize, getToken())
+        .compose(new LoginFailureTransformer<>())
+        .subscribe(
             bean -> {
               handleFootprintResult(showLoading, bean);
             },
@@ -109,10 +109,10 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
    * 初始化视图
    */
   private void initView() {
-    smartRefreshLayout.T(new GrayRefreshHeader(this));
-    smartRefreshLayout.h(new e.k.a.b.e.b_2(this));
-    smartRefreshLayout.l0(this);
-    smartRefreshLayout.A(this);
+    smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(this));
+    smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
+    smartRefreshLayout.setOnRefreshListener(this);
+    smartRefreshLayout.setOnLoadMoreListener(this);
     // The adapter wraps this same list instance, so every clear or addAll must be followed by
     // notifyDataSetChanged.
     footprintList = new ArrayList<>();
@@ -128,14 +128,14 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
         (adapter1, view, position) -> openGoodsDetail(adapter1, view, position));
     adapter.setOnItemChildClickListener(
         (adapter12, view, position) -> onItemChildClick(adapter12, view, position));
-    recyclerView.t(new SwipeItemLayout.SwipeItemDecoration(this));
+    recyclerView.addOnItemTouchListener(new SwipeItemLayout.SwipeItemDecoration(this));
     recyclerView.setAdapter(adapter);
     loadFootprints(true);
   }
 
   private void showAddSuccessToast(String s) throws IOException {
     View view = LayoutInflater.from(this).inflate(R.layout.layout_add_success, null);
-    e.e.a.b_2.d(this).setView(view).setGravity(Gravity.CENTER, 0, -60).show();
+    com.dovar.dtoast.DToast.make(this).setView(view).setGravity(Gravity.CENTER, 0, -60).show();
   }
 
   private void handleFootprintResult(boolean showLoading, BaseBean bean) throws Exception {
@@ -145,31 +145,31 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
     if (bean != null && bean.getError() == 0) {
       FootprintBean data = (FootprintBean) bean.getData();
       // On the first load, a missing or short page means there is nothing more to page, so
-      // h0(false) is called. For example, pageSize 15 with 9 items returned.
+      // setEnableLoadMore(false) is called. For example, pageSize 15 with 9 items returned.
       if (showLoading
           && (data.getList() == null || data.getList().size() < pageSize)) {
-        smartRefreshLayout.h0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
       }
       // A refresh replaces the list, so old items are cleared before the new page is appended
       // below.
       if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
         footprintList.clear();
         if (data.getList() != null && data.getList().size() >= pageSize) {
-          smartRefreshLayout.q();
+          smartRefreshLayout.finishRefresh();
         }else {
-          smartRefreshLayout.m();
+          smartRefreshLayout.finishRefreshWithNoMoreData();
         }
       }
       // Assumes every successful response carries a pages object.
       totalPages = data.getPages().getAll_page();
       if (smartRefreshLayout.getState() == RefreshState.Loading) {
 
-        // On load-more, the last page (for example pageNum 3 of 3) ends with R(); any other page
-        // ends with g().
+        // On load-more, the last page (for example pageNum 3 of 3) ends with finishLoadMoreWithNoMoreData(); any other page
+        // ends with finishLoadMore().
         if (pageNum == totalPages) {
-          smartRefreshLayout.R();
+          smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
-          smartRefreshLayout.g();
+          smartRefreshLayout.finishLoadMore();
         }
       }
       // A successful response with a null list adds nothing but still runs the UI updates below.
@@ -179,23 +179,23 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
     } else {
       if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
         footprintList.clear();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
       }
       if (smartRefreshLayout.getState() == RefreshState.Loading) {
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
       }
     }
     adapter.notifyDataSetChanged();
     updateClearButton();
 
-    // This runs after every result. Background and h0 follow whether anything is listed: grey
+    // This runs after every result. Background and setEnableLoadMore follow whether anything is listed: grey
     // #f9f9f9 with items, white behind the empty view.
     if (footprintList != null &&footprintList.size()>0) {
       recyclerView.setBackgroundColor(Color.parseColor("#f9f9f9"));
-      smartRefreshLayout.h0(true);
+      smartRefreshLayout.setEnableLoadMore(true);
     } else {
       recyclerView.setBackgroundColor(Color.parseColor("#ffffff"));
-      smartRefreshLayout.h0(false);
+      smartRefreshLayout.setEnableLoadMore(false);
     }
   }
 
@@ -207,19 +207,19 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
     if (showLoading) hideLoading();
     if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
 
-      smartRefreshLayout.q();
+      smartRefreshLayout.finishRefresh();
     }
     if (smartRefreshLayout.getState() == RefreshState.Loading) {
-      smartRefreshLayout.g();
+      smartRefreshLayout.finishLoadMore();
     }
     updateClearButton();
 
     if (footprintList != null &&footprintList.size()>0) {
       recyclerView.setBackgroundColor(Color.parseColor("#f9f9f9"));
-      smartRefreshLayout.h0(true);
+      smartRefreshLayout.setEnableLoadMore(true);
     } else {
       recyclerView.setBackgroundColor(Color.parseColor("#ffffff"));
-      smartRefreshLayout.h0(false);
+      smartRefreshLayout.setEnableLoadMore(false);
     }
   }
 
@@ -244,8 +244,8 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
   private void onDeleteSuccess(String str) throws IOException {
     hideLoading();
     showToast("删除成功");
-    // After a delete the list is reloaded from page 1 through c(), not edited locally.
-    c(smartRefreshLayout);
+    // After a delete the list is reloaded from page 1 through onRefresh(), not edited locally.
+    onRefresh(smartRefreshLayout);
   }
 
   private void onDeleteError(Throwable t) {
@@ -263,9 +263,9 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
         case R.id.delete_btn:
           showLoadingDialog("删除中");
           ServiceProvider.getConfigService()
-              .deleteFootprint("" + footprintList.get(position).getGoods_id(), getToken())
-              .v0(new LoginFailureTransformer<>())
-              .I5(new ResultConsumer<>(FootprintActivity.this, str -> {
+              .removeHistory("" + footprintList.get(position).getGoods_id(), getToken())
+              .compose(new LoginFailureTransformer<>())
+              .subscribe(new ResultConsumer<>(FootprintActivity.this, str -> {
                 onDeleteSuccess(str);
               }),
                   new ErrorConsumer(
@@ -283,7 +283,7 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
 
   /** 下拉刷新 */
   @Override
-  public void c(@NonNull RefreshLayout refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     // A refresh always restarts at page 1. The result handler clears old items while the layout is
     // in the Refreshing state.
     pageNum = 1;
@@ -292,9 +292,9 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
 
   /** 上拉加载 */
   @Override
-  public void l(@NonNull RefreshLayout refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (pageNum == totalPages) {
-      smartRefreshLayout.R();
+      smartRefreshLayout.finishLoadMoreWithNoMoreData();
     } else {
       pageNum += 1;
       loadFootprints(false);
@@ -331,9 +331,9 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
                 if (which == 2) {
                   // 调用清空所有
                   ServiceProvider.getConfigService()
-                      .clearFootprints(getToken())
-                      .v0(new LoginFailureTransformer<>())
-                      .I5(new ResultConsumer<>(FootprintActivity.this, result -> {
+                      .clearHistory(getToken())
+                      .compose(new LoginFailureTransformer<>())
+                      .subscribe(new ResultConsumer<>(FootprintActivity.this, result -> {
                         // The list is cleared only after the server confirms. pageNum and
                         // totalPages are left unchanged.
                         footprintList.clear();
@@ -341,9 +341,9 @@ public class FootprintActivity extends BaseActivity implements d_2, b_2 {
                         updateClearButton();
 
                         if (footprintList != null &&footprintList.size()>0) {
-                          smartRefreshLayout.h0(true);
+                          smartRefreshLayout.setEnableLoadMore(true);
                         } else {
-                          smartRefreshLayout.h0(false);
+                          smartRefreshLayout.setEnableLoadMore(false);
                         }
                       }),
                           new ErrorConsumer(FootprintActivity.this));

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds FootprintActivity's fields. Clicks on both ib_back and ll_clear go to onViewClicked(View)
@@ -36,22 +36,22 @@ public class FootprintActivity_ViewBinding implements Unbinder {
 
     View view;
     // ll_clear is both a bound field and a click target, so one lookup serves both.
-    view = Utils.e(source, R.id.ll_clear, "field 'llClear' and method 'onViewClicked'");
-    target.llClear = Utils.c(view, R.id.ll_clear, "field 'llClear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_clear, "field 'llClear' and method 'onViewClicked'");
+    target.llClear = Utils.castView(view, R.id.ll_clear, "field 'llClear'", LinearLayout.class);
     llClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

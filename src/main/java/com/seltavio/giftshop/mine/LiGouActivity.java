@@ -39,7 +39,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import e.shop.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -169,9 +169,9 @@ public class LiGouActivity extends BaseActivity {
     private void loadVipStatus() {
         showLoadingDelayed();
         ServiceProvider.getConfigService()
-                .getMemberVip(getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .getVip(getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(
                                 LiGouActivity.this, res -> showVipStatus(res)),
                         new ErrorConsumer(
@@ -181,9 +181,9 @@ public class LiGouActivity extends BaseActivity {
 
     private void fetchMemberInfo() {
         ServiceProvider.getConfigService()
-                .getMemberInfo(getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .getMember(getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(
                                 LiGouActivity.this,
                                 res -> saveMemberInfo(res)),
@@ -307,9 +307,9 @@ public class LiGouActivity extends BaseActivity {
                 // The order response goes to startWxPay. The loading dialog is hidden on both
                 // success and error.
                 ServiceProvider.getConfigService()
-                        .createVipOrder(getToken(),"app") // 微信支付 -- app
-                        .v0(new LoginFailureTransformer<>())
-                        .I5(new ResultConsumer<>(LiGouActivity.this, data -> startWxPay(data)),
+                        .payVip(getToken(),"app") // 微信支付 -- app
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(new ResultConsumer<>(LiGouActivity.this, data -> startWxPay(data)),
                                 new ErrorConsumer(
                                         LiGouActivity.this,
                                         e -> onPayOrderError(e)));

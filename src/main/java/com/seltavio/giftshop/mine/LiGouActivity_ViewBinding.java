@@ -8,13 +8,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -34,91 +34,91 @@ public class LiGouActivity_ViewBinding implements Unbinder {
     private View tvVipProtocalView;
     private View tvLigouProtocalView;
 
-    @w0
+    @UiThread
     public LiGouActivity_ViewBinding(LiGouActivity target) {
         // The window's decor view is the root, so the views are looked up across the activity's
         // whole window hierarchy.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0
+    @UiThread
     public LiGouActivity_ViewBinding(final LiGouActivity target, View source) {
         this.target = target;
 
-        target.scrollView = g_2.f(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
-        View view = g_2.e(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-        target.ibBack = g_2.c(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", ScrollView.class);
+        View view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+        target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
         ibBackView = view;
         // Each anonymous listener captures target, so the view keeps the activity reachable until
         // unbind() removes the listener. All seven listeners call the same onViewClicked and pass
         // the clicked view, which is how that method can tell them apart.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
-        target.tvTitle = g_2.c(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle' and method 'onViewClicked'");
+        target.tvTitle = Utils.castView(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
         tvTitleView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = g_2.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         tvRightView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.rlTitle = g_2.f(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        view = g_2.e(source, R.id.tv_upgrade_vip, "field 'tvUpgradeVip' and method 'onViewClicked'");
-        target.tvUpgradeVip = g_2.c(view, R.id.tv_upgrade_vip, "field 'tvUpgradeVip'", TextView.class);
+        target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_upgrade_vip, "field 'tvUpgradeVip' and method 'onViewClicked'");
+        target.tvUpgradeVip = Utils.castView(view, R.id.tv_upgrade_vip, "field 'tvUpgradeVip'", TextView.class);
         tvUpgradeVipView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.iv_ligou_protocal, "field 'ivLigouProtocal' and method 'onViewClicked'");
-        target.ivLigouProtocal = g_2.c(view, R.id.iv_ligou_protocal, "field 'ivLigouProtocal'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_ligou_protocal, "field 'ivLigouProtocal' and method 'onViewClicked'");
+        target.ivLigouProtocal = Utils.castView(view, R.id.iv_ligou_protocal, "field 'ivLigouProtocal'", ImageView.class);
         ivLigouProtocalView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.tv_vip_protocal, "field 'tvVipProtocal' and method 'onViewClicked'");
-        target.tvVipProtocal = g_2.c(view, R.id.tv_vip_protocal, "field 'tvVipProtocal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_vip_protocal, "field 'tvVipProtocal' and method 'onViewClicked'");
+        target.tvVipProtocal = Utils.castView(view, R.id.tv_vip_protocal, "field 'tvVipProtocal'", TextView.class);
         tvVipProtocalView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.tv_ligou_protocal, "field 'tvLigouProtocal' and method 'onViewClicked'");
-        target.tvLigouProtocal = g_2.c(view, R.id.tv_ligou_protocal, "field 'tvLigouProtocal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ligou_protocal, "field 'tvLigouProtocal' and method 'onViewClicked'");
+        target.tvLigouProtocal = Utils.castView(view, R.id.tv_ligou_protocal, "field 'tvLigouProtocal'", TextView.class);
         tvLigouProtocalView = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.llVip = g_2.f(source, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
-        target.llUpgradeVip = g_2.f(source, R.id.ll_upgrade_vip, "field 'llUpgradeVip'", LinearLayout.class);
+        target.llVip = Utils.findRequiredViewAsType(source, R.id.ll_vip, "field 'llVip'", LinearLayout.class);
+        target.llUpgradeVip = Utils.findRequiredViewAsType(source, R.id.ll_upgrade_vip, "field 'llUpgradeVip'", LinearLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         LiGouActivity target = this.target;
         if (target == null) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,15 +38,15 @@ import com.seltavio.giftshop.bean.OrderListGoodsBean;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import e.b.a.b_2;
-import e.j.a.k.n_2;
-import k.a.a.c_2;
+import com.bumptech.glide.Glide;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import org.greenrobot.eventbus.EventBus;
 import e.h.app.ui.BaseActivity;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import lib.shop.app.util.DensityUtil;
+import com.shop.app.util.DensityUtil;
 import app.dialog.TwoButtonDialog;
 
 import java.io.IOException;
@@ -131,7 +131,7 @@ public class MyOrderDetailActivity extends BaseActivity {
     private boolean titleHidden = true;
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_my_order_detail);
@@ -142,7 +142,7 @@ public class MyOrderDetailActivity extends BaseActivity {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.main_color));
-            n_2.n(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         orderNo = getIntent().getStringExtra("orderNo");
         if (TextUtils.isEmpty(orderNo)){
@@ -381,7 +381,7 @@ public class MyOrderDetailActivity extends BaseActivity {
                 TextView tv_goods_desc = goodsView.findViewById(R.id.tv_goods_desc);
                 TextView tv_price = goodsView.findViewById(R.id.tv_price);
                 TextView tv_num = goodsView.findViewById(R.id.tv_num);
-                b_2.G(this).t(goodsInfoBean.getImage()).q1(iv_goods);
+                Glide.with(this).load(goodsInfoBean.getImage()).into(iv_goods);
 
                 tv_goods_title.setText(TextUtils.isEmpty(goodsInfoBean.getTitle())?"":goodsInfoBean.getTitle());
                 tv_goods_desc.setText(TextUtils.isEmpty(goodsInfoBean.getTitle_2())?"":goodsInfoBean.getTitle_2());
@@ -485,8 +485,8 @@ public class MyOrderDetailActivity extends BaseActivity {
         // path.
         showLoadingDialog("加载中");
         ServiceProvider.getUserService().getOrderDetail(orderNo,getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this,orderDetailBean -> {
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this,orderDetailBean -> {
                     onDetailLoaded(orderDetailBean);
                 }),new ErrorConsumer(this,throwable -> {
                     onDetailError(throwable);
@@ -498,7 +498,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         showToast("确认收货成功");
         // Posts MyOrderListMsgBean(true), then reloads so the status views show the confirmed
         // state.
-        c_2.f().q(new MyOrderListMsgBean(true));
+        EventBus.getDefault().post(new MyOrderListMsgBean(true));
         loadDetail();
     }
 
@@ -511,7 +511,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         showToast("订单取消成功");
         // A cancelled order is not reloaded. The screen closes after posting the same message as
         // after confirming receipt.
-        c_2.f().q(new MyOrderListMsgBean(true));
+        EventBus.getDefault().post(new MyOrderListMsgBean(true));
         finish();
     }
 
@@ -521,9 +521,9 @@ public class MyOrderDetailActivity extends BaseActivity {
 
     private void requestConfirmReceipt(String orderNo) {
         showLoadingDialog("确认收货中");
-        ServiceProvider.getUserService().confirmReceipt(orderNo,getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this,s -> {
+        ServiceProvider.getUserService().confirmOrder(orderNo,getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this,s -> {
                     onConfirmSuccess(s);
                 }),new ErrorConsumer(this,throwable -> {
                     onConfirmError(throwable);
@@ -533,8 +533,8 @@ public class MyOrderDetailActivity extends BaseActivity {
     private void requestCancelOrder(String orderNo) {
         showLoadingDialog("订单取消中");
         ServiceProvider.getUserService().cancelOrder(orderNo,getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this,s -> {
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this,s -> {
                     onCancelSuccess(s);
                 }),new ErrorConsumer(this,throwable -> {
                     onCancelError(throwable);

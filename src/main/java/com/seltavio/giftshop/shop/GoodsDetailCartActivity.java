@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,27 +28,27 @@ import com.seltavio.giftshop.mine.CollectActivity;
 import com.seltavio.giftshop.shop.adapter.GoodsCartAdapter;
 import com.seltavio.giftshop.start.LoginActivity;
 import com.seltavio.giftshop.view.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import e.h.app.ui.BaseActivity;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.core.app.util.ClickUtils;
-import common.core.app.util.DensityUtil;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.DensityUtil;
 import app.ui.refresh.GrayRefreshHeader;
 import app.dialog.GoodsNumDialog;
 
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
+public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshListener {
 
     /**
      * The adapter shares this list, which is changed in place and never replaced, so the adapter
@@ -82,7 +82,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_detail_cart);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initViews();
     }
 
@@ -146,10 +146,10 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
                     new GoodsNumDialog(this, item.getNumber(), limitBean0.getBuy_step(), limitBean0.getMin_num())
                             .setUpdateListener(new GoodsNumDialog.UpdateListener() {
                                 @Override
-                                public void onNumberSelected(int goodsNum) {
-                                    ServiceProvider.getUserService().updateCartNumber(item.getId() + "", goodsNum + "", getToken())
-                                            .v0(new LoginFailureTransformer<>())
-                                            .I5(new ResultConsumer<>(GoodsDetailCartActivity.this, result -> {
+                                public void onUpdate(int goodsNum) {
+                                    ServiceProvider.getUserService().modifyCart(item.getId() + "", goodsNum + "", getToken())
+                                            .compose(new LoginFailureTransformer<>())
+                                            .subscribe(new ResultConsumer<>(GoodsDetailCartActivity.this, result -> {
                                                 onUpdateSuccess(adapterPosition, goodsNum, result);
                                             }), new ErrorConsumer(GoodsDetailCartActivity.this, throwable -> {
                                                 onUpdateError(adapterPosition, goodsNum, throwable);
@@ -183,26 +183,26 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
 
         recyclerView.setAdapter(cartAdapter);
 
-        recyclerView.t(new SwipeItemLayout.SwipeItemDecoration(this));
+        recyclerView.addOnItemTouchListener(new SwipeItemLayout.SwipeItemDecoration(this));
         // top spacing above each cart item
-        recyclerView.q(new RecyclerView.n_2() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.d(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 // 10dp is converted to pixels, so the spacing scales with screen density.
                 outRect.top = DensityUtil.dp2px(GoodsDetailCartActivity.this, 10.0F);
             }
 
             @Override
-            public void f(@h0 Canvas c, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.f(c, parent, state);
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.onDraw(c, parent, state);
             }
         });
 
-        smartRefreshLayout.T(new GrayRefreshHeader(this));
-        smartRefreshLayout.l0(this);
-        smartRefreshLayout.h0(false);
-        smartRefreshLayout.d0(false);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(this));
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
 
         String token = getToken();
         // Without a token, the cart is not requested here; loading waits for a login result in
@@ -210,7 +210,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
         if (!TextUtils.isEmpty(token)) {
             llNoLogin.setVisibility(View.GONE);
             smartRefreshLayout.setVisibility(View.VISIBLE);
-            c(smartRefreshLayout);
+            onRefresh(smartRefreshLayout);
         }
     }
 
@@ -237,15 +237,15 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
     }
 
     private void loadCart() {
-        ServiceProvider.getUserService().getCartList(getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this, this::onCartLoaded), new ErrorConsumer(this, this::onCartLoadError));
+        ServiceProvider.getUserService().getCart(getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this, this::onCartLoaded), new ErrorConsumer(this, this::onCartLoadError));
     }
 
     private void updateGoodsNumber(String cartId, int position, int number) {
-        ServiceProvider.getUserService().updateCartNumber(cartId, number + "", getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this, result -> {
+        ServiceProvider.getUserService().modifyCart(cartId, number + "", getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this, result -> {
                     onNumberUpdated(position, number, result);
                 }), new ErrorConsumer(this, "修改数量失败"));
     }
@@ -257,7 +257,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
      */
     private void onCartLoadError(Throwable throwable) {
         cartAdapter.notifyDataSetChanged();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
         StackTraceElement[] stackTrace = throwable.getStackTrace();
         if (stackTrace != null && stackTrace.length >= 1 && stackTrace[0].getMethodName().equals("LoginFailed")) {
             smartRefreshLayout.setVisibility(View.GONE);
@@ -266,7 +266,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
     }
 
     private void onCartLoaded(CartListBean result) throws IOException {
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
 
         // A null list leaves the previous items on screen.
         if (result.getList() != null) {
@@ -319,12 +319,12 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
      * Reached from initViews, onActivityResult and onDeleteSuccess; always reloads the whole cart.
      */
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCart();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 503 matches the request code used when LoginActivity is started from the login button.
         if (requestCode == 503) {
@@ -332,7 +332,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
             if (!TextUtils.isEmpty(token)) {
                 llNoLogin.setVisibility(View.GONE);
                 smartRefreshLayout.setVisibility(View.VISIBLE);
-                c(smartRefreshLayout);
+                onRefresh(smartRefreshLayout);
             }
 
         }
@@ -444,9 +444,9 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
 
     private void deleteGoods(String cartId, int position) {
 
-        ServiceProvider.getUserService().deleteCartItem(cartId, getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this, result -> {
+        ServiceProvider.getUserService().deleteFromCart(cartId, getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this, result -> {
                     onDeleteSuccess(position, result);
                 }), new ErrorConsumer(this, "删除失败"));
     }
@@ -463,7 +463,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements d_2 {
 
         // When the last item is gone, the cart is reloaded from the server.
         if (cartItems.size() <= 0) {
-            c(smartRefreshLayout);
+            onRefresh(smartRefreshLayout);
         }
     }
 }

@@ -39,22 +39,22 @@ import com.seltavio.giftshop.taoyouzhan.bean.OilTypePriceBean;
 import com.seltavio.giftshop.view.BoldTextView;
 import com.seltavio.giftshop.view.MediumBoldTextView;
 
-import common.core.app.location.LocationRequest;
+import com.mobile.app.util.LocationRequester;
 import e.h.app.ui.BaseActivity;
 import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.network.client.ServiceProvider;
 import app.dialog.MapSelectDialog;
-import common.support.app.util.StatusBarUtil;
+import common.ui.statusbar.util.StatusBarUtil;
 
-import f.a.i0;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.a.c_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Detail screen for one gas station. It reads these intent extras: "taoyouToken", "gasId",
@@ -151,11 +151,11 @@ public class AddOilDetailActivity extends BaseActivity {
     }
 
     private void requestLocation() {
-        if (!c_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION,
+        if (!EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             submitLocation("", "");
         } else {
-            new LocationRequest(this, location -> handleLocation(location)).start();
+            new LocationRequester(this, location -> handleLocation(location)).start();
         }
     }
 
@@ -403,9 +403,9 @@ public class AddOilDetailActivity extends BaseActivity {
                     showToast("请选择枪号");
                 } else {
                     showLoadingDelayed();
-                    ServiceProvider.getOrderService().getPayInfo(taoyouToken, gasId, selectedMuzzle.getGunNo())
-                            .v0(new LoginFailureTransformer<>())
-                            .g(new ResponseObserver<>(this,
+                    ServiceProvider.getOrderService().buyLink(taoyouToken, gasId, selectedMuzzle.getGunNo())
+                            .compose(new LoginFailureTransformer<>())
+                            .subscribe(new ResponseObserver<>(this,
                                     payUrl -> openPayPage(payUrl), e -> onPayInfoError(e)));
                 }
                 break;
@@ -417,9 +417,9 @@ public class AddOilDetailActivity extends BaseActivity {
      */
     private void loadStationDetail(String gasId) {
         showLoadingDelayed();
-        ServiceProvider.getOrderService().getStationDetail(gasId, taoyouToken)
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(this,
+        ServiceProvider.getOrderService().getStation(gasId, taoyouToken)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(this,
                         stationDetailInfo -> onDetailLoaded(stationDetailInfo), e -> onDetailError(e)));
     }
 
@@ -451,25 +451,25 @@ public class AddOilDetailActivity extends BaseActivity {
      */
     private void submitLocation(String longitude, String latitude) {
         ServiceProvider.getOrderService().updateLocation(taoyouToken, longitude, latitude)
-                .v0(new LoginFailureTransformer<>())
-                .g(new i0<Object>() {
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void c(f.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void h(Object objectBaseBean) {
+                    public void onNext(Object objectBaseBean) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
                 });

@@ -30,22 +30,22 @@ import com.seltavio.giftshop.taoyouzhan.adapter.OilStationListAdapter;
 import com.seltavio.giftshop.taoyouzhan.bean.BaseListBean;
 import com.seltavio.giftshop.taoyouzhan.bean.OilStationBean;
 import com.seltavio.giftshop.taoyouzhan.bean.OilTypePriceBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.network.client.ServiceProvider;
-import com.mobile.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import com.mobile.app.util.LocationRequester;
 import app.ui.refresh.WhiteRefreshHeader;
 import app.dialog.OilTypeSelectDialog;
 import app.dialog.OneButtonDialog;
 
-import f.a.i0;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -132,27 +132,27 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
 
     private void initRefresh() {
         //下拉刷新头
-        smartRefreshLayout.T(new WhiteRefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshHeader(new WhiteRefreshHeader(getContext()));
         //上拉加载
-        smartRefreshLayout.h(new e.k.a.b.e.b_2(getContext()));
-        smartRefreshLayout.l0(new OnRefreshListener() {
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While the empty-station view is showing, a pull does not send a request.
                 if (llOilStationEmpty.getVisibility() == View.VISIBLE) {
-                    smartRefreshLayout.q();
+                    smartRefreshLayout.finishRefresh();
                 } else {
                     loadFirstPage();
                 }
             }
         });
 
-        smartRefreshLayout.h0(true);
-        smartRefreshLayout.A(new OnLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (llOilStationEmpty.getVisibility() == View.VISIBLE) {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 } else {
                     loadNextPage();
                 }
@@ -358,12 +358,12 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
             adapter.removeAllHeaderView();
         }
         hideLoading();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
 
         BaseListBean.PagesBean pageBean = result.getPages();
         if (pageBean != null && page < pageBean.getTotal_page()) {
             if (listBean.size() <= 0) {
-                smartRefreshLayout.e0();
+                smartRefreshLayout.autoLoadMore();
             }
         } else {
             // emptyBean replaces the list only when this was the last page and no header exists.
@@ -372,17 +372,17 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
                 stationList.add(emptyBean);
                 adapter.notifyDataSetChanged();
             }
-            smartRefreshLayout.z(0, true, true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
         }
     }
 
     private void onFirstPageError(Throwable e) {
         hideLoading();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
     }
 
     private void onLoadMoreError(Throwable e) {
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -424,7 +424,7 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
                 // run of empty pages is walked through in one chain.
                 loadNextPage();
             } else {
-                smartRefreshLayout.D(0);
+                smartRefreshLayout.finishLoadMore(0);
             }
         } else {
             if (listBean.size() <= 0 && adapter.getHeaderLayoutCount() <= 0) {
@@ -432,7 +432,7 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
                 stationList.add(emptyBean);
                 adapter.notifyDataSetChanged();
             }
-            smartRefreshLayout.z(0, true, true);
+            smartRefreshLayout.finishLoadMore(0, true, true);
         }
     }
 
@@ -483,9 +483,9 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
         // to it.
         page = 1;
         ServiceProvider.getOrderService()
-                .getStationList(token, oilNo, page, pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), result -> onFirstPageLoaded(result), error -> onFirstPageError(error)));
+                .getStations(token, oilNo, page, pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), result -> onFirstPageLoaded(result), error -> onFirstPageError(error)));
     }
 
     private void loadNextPage() {
@@ -494,9 +494,9 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
 
         Log.d("wys", "loadMoreData");
         ServiceProvider.getOrderService()
-                .getStationList(token, oilNo, page, pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), result -> onLoadMoreLoaded(result), error -> onLoadMoreError(error)));
+                .getStations(token, oilNo, page, pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), result -> onLoadMoreLoaded(result), error -> onLoadMoreError(error)));
     }
 
     /** 先登录获取token，再定位并加载油站*/
@@ -506,9 +506,9 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
         showLoadingDelayed();
 
         ServiceProvider.getConfigService()
-                .login(getToken())
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), result -> onLoginResult(isPermissionGranted, result), error -> onLoginError(error)));
+                .loginWithToken(getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), result -> onLoginResult(isPermissionGranted, result), error -> onLoginError(error)));
     }
 
     private void requestLocationPermission() {
@@ -557,26 +557,26 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
     private void uploadLocation(String longitude, String latitude) {
         // Both the Throwable callback and the result callback load page 1, so the list appears
         // even when the upload fails.
-        ServiceProvider.getOrderService().uploadLocation(token, longitude, latitude)
-                .v0(new LoginFailureTransformer<>())
-                .g(new i0<Object>() {
+        ServiceProvider.getOrderService().updateLocation(token, longitude, latitude)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         AddOilFragment.this.loadFirstPage();
                     }
 
                     @Override
-                    public void h(Object bean) {
+                    public void onNext(Object bean) {
                         AddOilFragment.this.loadFirstPage();
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void c(f.a.u0.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -603,7 +603,7 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
                             // queries the newly chosen oil number.
                             oilNo = oilTypePrice.getOilNo();
                             //切换油类型后触发一次刷新
-                            smartRefreshLayout.Z();
+                            smartRefreshLayout.autoRefresh();
                         }
                     });
         }

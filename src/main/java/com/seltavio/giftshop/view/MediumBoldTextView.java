@@ -6,9 +6,9 @@ import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
-import b.c.h.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MediumBoldTextView extends x{
+public class MediumBoldTextView extends AppCompatTextView{
 
     public MediumBoldTextView(Context context) {
         super(context);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.j.q.p;
+import androidx.core.view.NestedScrollingChild2;
 import com.seltavio.giftshop.R;
 
 /**
@@ -104,9 +104,9 @@ public class ScrollViewNestedRecyclerView extends NestedScrollView {
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type) {
-        if (target instanceof p) {
+        if (target instanceof NestedScrollingChild2) {
             if (dy < 0 && type == 1 && scrollY == 0) {//type 1 为非触摸（惯性）滚动；ScrollView已经回到顶部
-                ((p) target).J(1);//停止recyclerView的惯性滚动
+                ((NestedScrollingChild2) target).stopNestedScroll(1);//停止recyclerView的惯性滚动
                 return;
             } else if (scrollY < topViewHeight || (recyclerView != null && recyclerView.getChildCount() <= 0)) {
 
@@ -174,9 +174,9 @@ public class ScrollViewNestedRecyclerView extends NestedScrollView {
 
     @Override
     public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
-        if (target instanceof p && dyConsumed == 0 && dyUnconsumed < 0
+        if (target instanceof NestedScrollingChild2 && dyConsumed == 0 && dyUnconsumed < 0
                 && type == 1 && scrollY == 0) {//type 1 为非触摸（惯性）滚动；ScrollView已经回到顶部
-            ((p) target).J(1);//停止recyclerView的惯性滚动
+            ((NestedScrollingChild2) target).stopNestedScroll(1);//停止recyclerView的惯性滚动
             return;
         }
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
@@ -192,7 +192,7 @@ public class ScrollViewNestedRecyclerView extends NestedScrollView {
             // No fling in progress, so there is nothing to hand over.
             if (scroller.isFinished()) return;
             scroller.computeScrollOffset();
-            recyclerView.r0(0, (int) scroller.getCurrVelocity());
+            recyclerView.fling(0, (int) scroller.getCurrVelocity());
             scroller.abortAnimation();
         }
     }

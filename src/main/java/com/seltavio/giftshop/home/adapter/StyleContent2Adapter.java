@@ -24,7 +24,7 @@ import com.seltavio.giftshop.bean.StyleContentBean;
 
 import java.util.List;
 
-import k.c.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述: 样式
@@ -85,7 +85,7 @@ public class StyleContent2Adapter extends MultipleItemRvAdapter<StyleContentBean
             }
 
             @Override
-            public void convert(@d_2 BaseViewHolder baseViewHolder, StyleContentBean styleContentBean, int i) {
+            public void convert(@NotNull BaseViewHolder baseViewHolder, StyleContentBean styleContentBean, int i) {
                 Glide.with(baseViewHolder.getView(R.id.iv_content)).load(styleContentBean.getValue()).into((ImageView) baseViewHolder.getView(R.id.iv_content));
 
             }
@@ -106,7 +106,7 @@ public class StyleContent2Adapter extends MultipleItemRvAdapter<StyleContentBean
             }
 
             @Override
-            public void convert(@d_2 BaseViewHolder helper, StyleContentBean item, int i) {
+            public void convert(@NotNull BaseViewHolder helper, StyleContentBean item, int i) {
                 //根据style设置样式
                 Object o = item.getStyle();
                 // Style is only applied when it holds a map from parsed JSON. Any other form,
@@ -114,7 +114,7 @@ public class StyleContent2Adapter extends MultipleItemRvAdapter<StyleContentBean
                 if (o instanceof LinkedTreeMap) {
                     TextView textView = helper.getView(R.id.tv_content);
 
-                    StyleContentBean.StyleBean style = converter.i(converter.G(o).m(), StyleContentBean.StyleBean.class);
+                    StyleContentBean.StyleBean style = converter.fromJson(converter.toJsonTree(o).getAsJsonObject(), StyleContentBean.StyleBean.class);
 
                     // A null value becomes an empty string, so the spans below cover zero
                     // characters.
@@ -163,7 +163,7 @@ public class StyleContent2Adapter extends MultipleItemRvAdapter<StyleContentBean
                                                }
 
                                                @Override
-                                               public void convert(@d_2 BaseViewHolder baseViewHolder, StyleContentBean styleContentBean, int i) {
+                                               public void convert(@NotNull BaseViewHolder baseViewHolder, StyleContentBean styleContentBean, int i) {
                                                    // The "text2" type ignores any style and shows the
                                                    // value as plain text.
                                                    baseViewHolder.setText(R.id.tv_content, StringUtils.null2Length0(styleContentBean.getValue()));

@@ -30,9 +30,9 @@ import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.seltavio.giftshop.shop.adapter.GoodsCartAdapter;
 import com.seltavio.giftshop.start.LoginActivity;
 import com.seltavio.giftshop.view.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
@@ -109,8 +109,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
      * The row is removed locally only after the server confirms the delete.
      */
     private void deleteGoods(String id, int position) {
-        ServiceProvider.getInstance()
-                .deleteCart(id, getToken2())
+        ServiceProvider.getUserService()
+                .deleteFromCart(id, getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(
                         new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> onGoodsDeleted(position, bean)),
@@ -183,8 +183,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
                 // is stored locally only when the update request succeeds.
                 new GoodsNumDialog(getActivity(), item.getNumber(), limit.getBuy_step(), limit.getMin_num())
                         .setUpdateListener(num -> {
-                            ServiceProvider.getInstance()
-                                    .updateCartNumber("" + item.getId(), num + "", getToken2())
+                            ServiceProvider.getUserService()
+                                    .modifyCart("" + item.getId(), num + "", getToken2())
                                     .compose(new LoginFailureTransformer<>())
                                     .subscribe(
                                             new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> saveNumber(position, num, bean)),
@@ -325,8 +325,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
     }
 
     private void changeNumber(String id, int position, int num) {
-        ServiceProvider.getInstance()
-                .updateCartNumber(id, num + "", getToken2())
+        ServiceProvider.getUserService()
+                .modifyCart(id, num + "", getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(
                         new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> onNumberChanged(position, num, bean)),
@@ -335,8 +335,8 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
     }
 
     private void loadCart() {
-        ServiceProvider.getInstance()
-                .getCartList(getToken2())
+        ServiceProvider.getUserService()
+                .getCart(getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(
                         new ResultConsumer<CartListBean>((BaseActivity) getActivity(), bean -> onCartLoaded(bean)),

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -39,15 +39,15 @@ import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.seltavio.giftshop.start.LoginActivity;
 import com.seltavio.giftshop.taoyouzhan.AddOilActivity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoaderInterface;
 import com.youth.banner.transformer.DefaultTransformer;
 
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.refresh.GrayRefreshHeader;
 import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
@@ -56,8 +56,8 @@ import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import e.shop.app.util.ClickUtils;
-import e.shop.app.util.DensityUtil;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.DensityUtil;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -67,10 +67,10 @@ import java.util.List;
 
 /**
  * Home tab with a banner, up to four category tiles, up to three hot-sale items, a paged
- * find-goods grid, a marquee strip and an oil-station entry. c() refills every section and is also
+ * find-goods grid, a marquee strip and an oil-station entry. onRefresh() refills every section and is also
  * called on each resume.
  */
-public class HomeFragment extends BaseFragment implements d_2 {
+public class HomeFragment extends BaseFragment implements OnRefreshListener {
     @BindView(R.id.iv_search)
     public ImageView ivSearch;
     @BindView(R.id.tv_search)
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment implements d_2 {
      * returned "keyword". Any other result leaves the search bar as it was.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 302) {
             if (resultCode == 203) {
@@ -144,11 +144,11 @@ public class HomeFragment extends BaseFragment implements d_2 {
     @Override
     public void onResume() {
         super.onResume();
-        // smartRefreshLayout is null before binding and after the binding's a() clears it.
+        // smartRefreshLayout is null before binding and after the binding's unbind() clears it.
         if (smartRefreshLayout != null) {
             // Resume reuses the refresh handler, so every return to this tab re-requests all six
             // sections and shows the indicator for about a second.
-            c(smartRefreshLayout);
+            onRefresh(smartRefreshLayout);
         }
     }
 
@@ -197,8 +197,8 @@ public class HomeFragment extends BaseFragment implements d_2 {
      */
     @Override
     public void initView() {
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.l0(this);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setOnRefreshListener(this);
 
         initBanner();
         initClassify();
@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment implements d_2 {
                 // Banner images are the AdIndexBannerBean objects themselves, not URLs. A path of
                 // any other type is not drawn.
                 if (path instanceof AdIndexBannerBean) {
-                    e.b.a.b_2.D(context).t(((AdIndexBannerBean) path).getImage()).q1(imageView);
+                    com.bumptech.glide.Glide.with(context).load(((AdIndexBannerBean) path).getImage()).into(imageView);
                 }
             }
 
@@ -276,14 +276,14 @@ public class HomeFragment extends BaseFragment implements d_2 {
             }
         });
         rlClassify.setAdapter(classifyAdapter);
-        rlClassify.q(new RecyclerView.n_2() {
+        rlClassify.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.d(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 // Spacing assumes two items per row. pos 0 and 1 get no top gap and later rows get
                 // 10dp. Even pos gets 16dp left and 5dp right, odd pos 5dp left and 16dp right,
                 // giving 16dp outer edges and 10dp between columns.
-                int pos = parent.u0(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (pos > 1) {
                     outRect.top = DensityUtil.dipToPx(view.getContext(), 10.0F);
                 }
@@ -306,10 +306,10 @@ public class HomeFragment extends BaseFragment implements d_2 {
         findGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping a child view inflates layout_add_success and hands it to e.e.a.b_2. No
+                // Tapping a child view inflates layout_add_success and hands it to DToast. No
                 // request is sent from here.
                 View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_success, null);
-                e.e.a.b_2.d(getActivity()).setView(contentView).setGravity(Gravity.CENTER, 0, -60).show();
+                com.dovar.dtoast.DToast.make(getActivity()).setView(contentView).setGravity(Gravity.CENTER, 0, -60).show();
             }
         });
         findGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -329,13 +329,13 @@ public class HomeFragment extends BaseFragment implements d_2 {
             }
         }, rlFingGoods);
         rlFingGoods.setAdapter(findGoodsAdapter);
-        rlFingGoods.q(new RecyclerView.n_2() {
+        rlFingGoods.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.d(outRect, view, parent, state);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
                 // Same two-per-row scheme as the categories, with 15dp row gaps, 10dp outer edges
                 // and 10dp (5 + 5) between columns.
-                int pos = parent.u0(view);
+                int pos = parent.getChildAdapterPosition(view);
                 if (pos > 1) {
                     outRect.top = DensityUtil.dipToPx(getContext(), 15.0F);
                 }
@@ -349,8 +349,8 @@ public class HomeFragment extends BaseFragment implements d_2 {
             }
 
             @Override
-            public void f(@h0 Canvas c, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.f(c, parent, state);
+            public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.onDraw(c, parent, state);
             }
         });
     }
@@ -368,11 +368,11 @@ public class HomeFragment extends BaseFragment implements d_2 {
             }
         });
         rlHotSale.setAdapter(hotSaleAdapter);
-        rlHotSale.q(new RecyclerView.n_2() {
+        rlHotSale.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void d(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.a0 state) {
-                super.d(outRect, view, parent, state);
-                parent.u0(view);
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                parent.getChildAdapterPosition(view);
                 // Every hot-sale item gets a 26dp left gap and nothing else, whatever its
                 // position.
                 outRect.left = DensityUtil.dipToPx(view.getContext(), 26.0F);
@@ -467,13 +467,13 @@ public class HomeFragment extends BaseFragment implements d_2 {
                     messages.add(item);
                 }
                 if (messages.size() > 1) {
-                    marqueeView.q(messages);
+                    marqueeView.startWithList(messages);
                 } else if (messages.size() == 1) {
-                    marqueeView.s(messages.get(0));
+                    marqueeView.startWithText(messages.get(0));
                 }
-                marqueeView.setOnItemClickListener(new MarqueeView.e_2() {
+                marqueeView.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                     @Override
-                    public void a(int position, TextView textView) {
+                    public void onItemClick(int position, TextView textView) {
 
                     }
                 });
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment implements d_2 {
     }
 
     private void finishRefresh() {
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
     }
 
     // Runs on a worker thread: keeps the refresh indicator visible for a second, then closes it on the UI thread.
@@ -518,32 +518,32 @@ public class HomeFragment extends BaseFragment implements d_2 {
         if (bannerList == null) {
             bannerList = new ArrayList<>();
         }
-        ServiceProvider.getConfigService().getBanners().v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> showBanners(data)), e1 -> { })
-                .f();
+        ServiceProvider.getConfigService().getBanners().compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> showBanners(data)), e1 -> { })
+                .isDisposed();
     }
 
     private void requestClassify() {
-        ServiceProvider.getConfigService().getCategories().v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> showClassify(data)), e1 -> { })
-                .f();
+        ServiceProvider.getConfigService().getAdCategories().compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> showClassify(data)), e1 -> { })
+                .isDisposed();
     }
 
     private void requestHotSale() {
         // Asks for "5" products, though showHotSale keeps at most three.
         ServiceProvider.getConfigService().getHotProducts(getToken2(), "5")
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> showHotSale(data)), e1 -> { })
-                .f();
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> showHotSale(data)), e1 -> { })
+                .isDisposed();
     }
 
     private void requestFindGoodsFirstPage() {
         // Reset before requesting so load-more after a refresh continues from page 2.
         pageIndex = 1;
-        ServiceProvider.getConfigService().getProducts(getToken2(), "" + pageIndex, "" + pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> showFindGoodsFirstPage(data)), e1 -> { })
-                .f();
+        ServiceProvider.getConfigService().getRecommendedProducts(getToken2(), "" + pageIndex, "" + pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> showFindGoodsFirstPage(data)), e1 -> { })
+                .isDisposed();
     }
 
     /**
@@ -559,7 +559,7 @@ public class HomeFragment extends BaseFragment implements d_2 {
     }
 
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         requestAllData();
         // The indicator closes after a fixed second on a new thread, regardless of when the
         // responses arrive.
@@ -569,21 +569,21 @@ public class HomeFragment extends BaseFragment implements d_2 {
     private void loadNextPage() {
         // Incremented first, so the request is for the page after the last one asked.
         pageIndex += 1;
-        ServiceProvider.getConfigService().getProducts(getToken2(), "" + pageIndex, "" + pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> appendFindGoodsPage(data)), e1 -> onFindGoodsError(e1))
-                .f();
+        ServiceProvider.getConfigService().getRecommendedProducts(getToken2(), "" + pageIndex, "" + pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> appendFindGoodsPage(data)), e1 -> onFindGoodsError(e1))
+                .isDisposed();
     }
 
     private void requestMarquee() {
-        ServiceProvider.getUserService().getMarqueeMessages().v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), data -> showMarquee(data), e1 -> {
+        ServiceProvider.getUserService().getNotices().compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), data -> showMarquee(data), e1 -> {
                 }));
     }
 
     private void requestOilStation() {
-        ServiceProvider.getConfigService().sysCheck(AppSettings.platform, "4").v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), data -> showOilStation(data), e1 -> {
+        ServiceProvider.getConfigService().checkSystem(AppSettings.platform, "4").compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), data -> showOilStation(data), e1 -> {
                 }));
     }
 }

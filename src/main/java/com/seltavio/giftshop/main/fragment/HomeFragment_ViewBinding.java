@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.youth.banner.Banner;
 
@@ -25,7 +25,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private HomeFragment target;
 
     /**
-     * The five clickable views are kept so a() can remove their listeners.
+     * The five clickable views are kept so unbind() can remove their listeners.
      */
     private View viewOilStation;
     private View viewSearch;
@@ -33,63 +33,63 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private View viewRedVip;
     private View viewInviteRedPacket;
 
-    @w0
+    @UiThread
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
 
-        target.ivSearch = g_2.f(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-        target.tvSearch = g_2.f(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-        target.banner = g_2.f(source, R.id.banner, "field 'banner'", Banner.class);
-        target.rlClassify = g_2.f(source, R.id.rl_classify, "field 'rlClassify'", RecyclerView.class);
-        target.rlFingGoods = g_2.f(source, R.id.rl_fing_goods, "field 'rlFingGoods'", RecyclerView.class);
-        target.llFindGoods = g_2.f(source, R.id.ll_find_goods, "field 'llFindGoods'", LinearLayout.class);
-        target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.rlHotSale = g_2.f(source, R.id.rl_hot_sale, "field 'rlHotSale'", RecyclerView.class);
-        target.llSearchHint = g_2.f(source, R.id.ll_search_hint, "field 'llSearchHint'", LinearLayout.class);
-        target.tvDate = g_2.f(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.llBannerView = g_2.f(source, R.id.ll_banner_view, "field 'llBannerView'", LinearLayout.class);
-        target.marqueeView = g_2.f(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+        target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+        target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.rlClassify = Utils.findRequiredViewAsType(source, R.id.rl_classify, "field 'rlClassify'", RecyclerView.class);
+        target.rlFingGoods = Utils.findRequiredViewAsType(source, R.id.rl_fing_goods, "field 'rlFingGoods'", RecyclerView.class);
+        target.llFindGoods = Utils.findRequiredViewAsType(source, R.id.ll_find_goods, "field 'llFindGoods'", LinearLayout.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.rlHotSale = Utils.findRequiredViewAsType(source, R.id.rl_hot_sale, "field 'rlHotSale'", RecyclerView.class);
+        target.llSearchHint = Utils.findRequiredViewAsType(source, R.id.ll_search_hint, "field 'llSearchHint'", LinearLayout.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.llBannerView = Utils.findRequiredViewAsType(source, R.id.ll_banner_view, "field 'llBannerView'", LinearLayout.class);
+        target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
         // iv_oil_station is both a bound field and a click target, so it is looked up once and
         // then cast. The other clickable views are click targets only.
-        View view  = g_2.e(source, R.id.iv_oil_station, "field 'iv_oil_station' and method 'onViewClicked'");
-        target.iv_oil_station = g_2.c(view, R.id.iv_oil_station, "field 'iv_oil_station'", QMUIRadiusImageView.class);
+        View view  = Utils.findRequiredView(source, R.id.iv_oil_station, "field 'iv_oil_station' and method 'onViewClicked'");
+        target.iv_oil_station = Utils.castView(view, R.id.iv_oil_station, "field 'iv_oil_station'", QMUIRadiusImageView.class);
         viewOilStation = view;
         // All five listeners call the same onViewClicked, which switches on the view id.
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_search, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
         viewSearch = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_rank, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_rank, "method 'onViewClicked'");
         viewRank = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_red_vip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_red_vip, "method 'onViewClicked'");
         viewRedVip = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_invite_red_packet, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_invite_red_packet, "method 'onViewClicked'");
         viewInviteRedPacket = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
@@ -99,8 +99,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
      * May run once only. A second call finds target already null and throws IllegalStateException.
      */
     @Override
-    @i_2
-    public void a() {
+    @CallSuper
+    public void unbind() {
         HomeFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -1,6 +1,6 @@
 package com.seltavio.giftshop.mine.adapter;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

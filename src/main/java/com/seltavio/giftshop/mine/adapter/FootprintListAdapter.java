@@ -2,7 +2,7 @@ package com.seltavio.giftshop.mine.adapter;
 
 import android.widget.ImageView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.FootprintListBean;
 
-import e.b.a.Glide;
-import e.b.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class FootprintListAdapter extends BaseQuickAdapter<FootprintListBean, Ba
         helper.setText(R.id.goods_price_tv,"¥"+mGoodsBean.getPrice_1());
         helper.setText(R.id.goods_time_tv,StringUtils.null2Length0(item.getTime()));
 
-        ((RequestBuilder) Glide.with(mContext).load(mGoodsBean.getImage()).E0(R.mipmap.image_list_default))
+        ((RequestBuilder) Glide.with(mContext).load(mGoodsBean.getImage()).placeholder(R.mipmap.image_list_default))
                 .into((ImageView) helper.getView(R.id.goods_iv));
 
         // Clicks on iv_cart and delete_btn go to the adapter's child-click listener, which the

@@ -3,8 +3,8 @@ package com.seltavio.giftshop.mine.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -2,16 +2,16 @@ package com.seltavio.giftshop.mine.adapter;
 
 import android.widget.ImageView;
 
-import b.b.NonNull;
-import b.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.HelpSortBean;
 
-import e.b.a.Glide;
-import e.b.a.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class HelpSortClassifyAdapter extends BaseQuickAdapter<HelpSortBean, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, HelpSortBean item) {
-        ((RequestBuilder) Glide.with(mContext).load(item.getImage()).E0(R.drawable.rect_shape)).into((ImageView) helper.getView(R.id.iv_img));
+        ((RequestBuilder) Glide.with(mContext).load(item.getImage()).placeholder(R.drawable.rect_shape)).into((ImageView) helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_content, item.getTitle());
     }
 }

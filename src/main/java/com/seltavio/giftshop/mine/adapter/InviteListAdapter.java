@@ -3,14 +3,14 @@ package com.seltavio.giftshop.mine.adapter;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.InviteListBean;
 
-import e.b.a.Glide;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 

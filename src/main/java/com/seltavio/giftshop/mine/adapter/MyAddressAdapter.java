@@ -3,7 +3,7 @@ package com.seltavio.giftshop.mine.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.b.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,8 +17,8 @@ import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.OrderListBean;
 import com.seltavio.giftshop.bean.OrderListGoodsBean;
 
-import e.b.a.b_2;
-import e.h.app.util.DensityUtil;
+import com.bumptech.glide.Glide;
+import com.shop.app.util.DensityUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -29,7 +29,7 @@ import java.util.List;
  * every item in the order.
  */
 public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseViewHolder> {
-    public MyOrderListAdapter(@i0 List<OrderListBean.ListBean> data) {
+    public MyOrderListAdapter(@Nullable List<OrderListBean.ListBean> data) {
         super(R.layout.layout_my_order_list_item2, data);
     }
 
@@ -85,9 +85,9 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean,
             TextView tvGoodsNum = goodsChildView.findViewById(R.id.goods_num_tv);
             tvGoodsNum.setText("数量x" + goodsBean.getGoods_num());
             ImageView ivGoods = goodsChildView.findViewById(R.id.goods_iv);
-            b_2.D(mContext)
-                    .t(goodsBean.getGoods_info().getImage())
-                    .q1(ivGoods);
+            Glide.with(mContext)
+                    .load(goodsBean.getGoods_info().getImage())
+                    .into(ivGoods);
             llGoods.addView(goodsChildView);
             // A divider follows every child, including the last one shown.
             View line = new View(mContext);

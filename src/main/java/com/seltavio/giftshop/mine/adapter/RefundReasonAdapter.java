@@ -2,7 +2,7 @@ package com.seltavio.giftshop.mine.adapter;
 
 import android.widget.ImageView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import java.util.List;
  * One row per refund reason. The check icon mirrors the bean's isCheck flag.
  */
 public class RefundReasonAdapter extends BaseQuickAdapter<RefundReasonBean, BaseViewHolder> {
-    public RefundReasonAdapter(@i0 List<RefundReasonBean> data) {
+    public RefundReasonAdapter(@Nullable List<RefundReasonBean> data) {
         super(R.layout.layout_refund_reson_item, data);
     }
 

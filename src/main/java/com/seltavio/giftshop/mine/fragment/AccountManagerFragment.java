@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.t.b.a_2;
-import b.w.u;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,7 +35,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import e.h.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import app.dialog.TwoButtonDialog;
 
 import java.io.ByteArrayInputStream;
@@ -75,7 +75,7 @@ public class AccountManagerFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (wxAuthReceiver != null) {
-            a_2.b(getContext()).f(wxAuthReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(wxAuthReceiver);
         }
     }
 
@@ -87,7 +87,7 @@ public class AccountManagerFragment extends BaseFragment {
         Bundle arguments = new Bundle();
         arguments.putString("fromTag", "AccountManager");
         arguments.putString("phone", tvPhone.getText().toString());
-        u.e(view).p(R.id.action_to_older_verify_code, arguments);
+        Navigation.findNavController(view).navigate(R.id.action_to_older_verify_code, arguments);
     }
 
     private void onPhoneRequestError(Throwable t) {
@@ -100,7 +100,7 @@ public class AccountManagerFragment extends BaseFragment {
         wxApi = WXAPIFactory.createWXAPI(getContext(), AppSettings.wechatAppId, true);
         // The receiver listens for the "WXAuth" action. The WeChat auth result is read from its
         // extras in wxAuthReceiver.
-        a_2.b(getContext()).c(wxAuthReceiver, new IntentFilter("WXAuth"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(wxAuthReceiver, new IntentFilter("WXAuth"));
         loadMemberInfo();
     }
 
@@ -114,7 +114,7 @@ public class AccountManagerFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_back:
                 //返回
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -122,9 +122,9 @@ public class AccountManagerFragment extends BaseFragment {
                 // 手机号码
                 showLoadingDelayed();
                 ServiceProvider.getConfigService()
-                        .sendOldPhoneVerifyCode(getToken2(), new HashMap<>())
-                        .v0(new LoginFailureTransformer<>())
-                        .I5(new ResultConsumer<>((BaseActivity) getActivity(), s -> {
+                        .sendMobileSms(getToken2(), new HashMap<>())
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), s -> {
                             navigateToOldVerifyCode(view, s);
                         }), new ErrorConsumer((BaseActivity) getActivity(), t -> {
                             onPhoneRequestError(t);
@@ -168,12 +168,12 @@ public class AccountManagerFragment extends BaseFragment {
                             // On success the code has been sent and the page moves to the revoke
                             // verify code screen. Loading is hidden on both paths.
                             ServiceProvider.getConfigService()
-                                    .sendRevokeVerifyCode(getToken2())
-                                    .v0(new LoginFailureTransformer<>())
-                                    .I5(new ResultConsumer<>(AccountManagerFragment.this, s -> {
+                                    .sendRevokeSms(getToken2())
+                                    .compose(new LoginFailureTransformer<>())
+                                    .subscribe(new ResultConsumer<>(AccountManagerFragment.this, s -> {
                                                 hideLoading();
                                                 showToast("验证码发送成功");
-                                                u.e(getView()).o(R.id.action_to_revoke_verify_code);
+                                                Navigation.findNavController(getView()).navigate(R.id.action_to_revoke_verify_code);
                                             }
                                     ), new ErrorConsumer(AccountManagerFragment.this, e -> {
                                         hideLoading();
@@ -195,9 +195,9 @@ public class AccountManagerFragment extends BaseFragment {
             String token = intent.getStringExtra("_wxapi_sendauth_resp_token");
             showLoadingDialog("处理中");
             ServiceProvider.getConfigService()
-                    .bindWeixin(getToken2(), token, "app")
-                    .v0(new LoginFailureTransformer<>())
-                    .I5(bean -> handleBindResult(bean), throwable -> handleBindError(throwable));
+                    .bindWechat(getToken2(), token, "app")
+                    .compose(new LoginFailureTransformer<>())
+                    .subscribe(bean -> handleBindResult(bean), throwable -> handleBindError(throwable));
         }
     };
 
@@ -260,9 +260,9 @@ public class AccountManagerFragment extends BaseFragment {
 
     private void fetchUserInfo() {
         ServiceProvider.getConfigService()
-                .getMemberInfo(getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), memberBean -> {
+                .getMember(getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), memberBean -> {
                     saveMemberInfo(memberBean);
                 }), throwable -> {
                     onUpdateUserInfoError(throwable);
@@ -272,9 +272,9 @@ public class AccountManagerFragment extends BaseFragment {
     private void unbindWeixin() {
         showLoadingDialog("解绑中");
         ServiceProvider.getConfigService()
-                .unbindWeixin(getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(this, s -> onUnbindSuccess(s)), new ErrorConsumer(this, t -> onUnbindError(t)));
+                .unbindWechat(getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(this, s -> onUnbindSuccess(s)), new ErrorConsumer(this, t -> onUnbindError(t)));
     }
 
     /**

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,8 +35,8 @@ import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.network.client.ServiceProvider;
-import core.shop.app.util.ClickUtils;
-import core.shop.app.util.EncryptUtils;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.EncryptUtils;
 import app.dialog.TwoButtonDialog;
 
 import java.io.ByteArrayInputStream;
@@ -90,8 +90,8 @@ public class AccountSetFragment extends BaseFragment {
             MemberBean memberBean = (MemberBean) ois.readObject();
             // A null or empty name shows as blank text.
             tvNickname.setText(TextUtils.isEmpty(memberBean.getName()) ? "" : memberBean.getName());
-            e.b.a.b_2.G(getActivity()).t(memberBean.getImage()).E0(R.mipmap.default_portrait)
-                    .q1(this.ivHead);
+            com.bumptech.glide.Glide.with(getActivity()).load(memberBean.getImage()).placeholder(R.mipmap.default_portrait)
+                    .into(this.ivHead);
         } catch (IOException e) {
             // Read failures are only logged. The method still goes on to fill in the cache size
             // and version.
@@ -109,9 +109,9 @@ public class AccountSetFragment extends BaseFragment {
         String token = (String) getPreference("token", "");
         // The token is sent in the form EncryptUtils.encrypt returns, not as stored.
         token = EncryptUtils.encrypt(token);
-        ServiceProvider.getConfigService().getAddress(token)
-                .v0(new LoginFailureTransformer<>())
-                .I5(this::showAddress, this::handleAddressError);
+        ServiceProvider.getConfigService().getDefaultAddress(token)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(this::showAddress, this::handleAddressError);
     }
 
     /**
@@ -142,10 +142,10 @@ public class AccountSetFragment extends BaseFragment {
         File externalCacheDir = getContext().getExternalCacheDir();
         File cacheDir = getContext().getCacheDir();
         if (externalCacheDir != null) {
-            cacheSize += externalCacheDir.isDirectory() ? FileUtils.getDirLength(externalCacheDir) : externalCacheDir.length();
+            cacheSize += externalCacheDir.isDirectory() ? FileUtils.getLength(externalCacheDir) : externalCacheDir.length();
         }
         if (cacheDir != null) {
-            cacheSize += cacheDir.isDirectory() ? FileUtils.getDirLength(cacheDir) : cacheDir.length();
+            cacheSize += cacheDir.isDirectory() ? FileUtils.getLength(cacheDir) : cacheDir.length();
         }
         // Integer division truncates to whole megabytes. 1,572,864 bytes (1.5 MB) shows "1M", and
         // anything under 1,048,576 bytes shows "0M".
@@ -154,9 +154,9 @@ public class AccountSetFragment extends BaseFragment {
     }
 
     private void checkUpdate() {
-        ServiceProvider.getConfigService().checkVersion(AppSettings.platform, "4")
-                .v0(new LoginFailureTransformer<>())
-                .g(new ResponseObserver<>(getContext(), this::handleCheckUpdateResult,
+        ServiceProvider.getConfigService().checkSystem(AppSettings.platform, "4")
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResponseObserver<>(getContext(), this::handleCheckUpdateResult,
                         throwable -> {
 
                         }));
@@ -201,13 +201,13 @@ public class AccountSetFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_head:
             case R.id.ll_nickname:
-                u.e(view).o(R.id.action_to_myinfo);
+                Navigation.findNavController(view).navigate(R.id.action_to_myinfo);
                 break;
             case R.id.ll_address:
-                u.e(view).o(R.id.action_to_myaddr);
+                Navigation.findNavController(view).navigate(R.id.action_to_myaddr);
                 break;
             case R.id.ll_account:
-                u.e(view).o(R.id.action_to_acct_manager);
+                Navigation.findNavController(view).navigate(R.id.action_to_acct_manager);
                 break;
             case R.id.ll_clear_cache:
                 // Clearing runs off the main thread. The label is recomputed once it finishes.
@@ -239,7 +239,7 @@ public class AccountSetFragment extends BaseFragment {
                 break;
             case R.id.ib_back:
                 // The host activity is finished only when this call returns false.
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;

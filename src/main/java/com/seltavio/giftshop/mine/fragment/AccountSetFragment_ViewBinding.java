@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -33,105 +33,105 @@ public class AccountSetFragment_ViewBinding implements Unbinder {
     private View view2131231023;
     private View view2131231150;
 
-    @w0
+    @UiThread
     public AccountSetFragment_ViewBinding(final AccountSetFragment target, View source) {
         this.target = target;
 
         View view;
         // Each class argument must match the type of the fragment field it fills.
-        target.ivHead = g_2.f(source, R.id.iv_head, "field 'ivHead'", QMUIRadiusImageView2.class);
-        target.tvNickname = g_2.f(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-        target.tvAddress = g_2.f(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.tvAccount = g_2.f(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-        target.scMessage = g_2.f(source, R.id.sc_message, "field 'scMessage'", SwitchCompat.class);
-        target.tvCache = g_2.f(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
-        target.tv_version = g_2.f(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", QMUIRadiusImageView2.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        target.scMessage = Utils.findRequiredViewAsType(source, R.id.sc_message, "field 'scMessage'", SwitchCompat.class);
+        target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_cache, "field 'tvCache'", TextView.class);
+        target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
 
         // All ten click targets call the same onViewClicked, which switches on the view id.
-        view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
         view2131231023 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_head, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_head, "method 'onViewClicked'");
         view2131231122 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_nickname, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_nickname, "method 'onViewClicked'");
         view2131231136 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_address, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
         view2131231101 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_account, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_account, "method 'onViewClicked'");
         view2131231089 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_clear_cache, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_clear_cache, "method 'onViewClicked'");
         view2131231098 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_check_update, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_check_update, "method 'onViewClicked'");
         view2131231091 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_private_policy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_private_policy, "method 'onViewClicked'");
         view2131231149 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.ll_protocal, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_protocal, "method 'onViewClicked'");
         view2131231150 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        view = g_2.e(source, R.id.tv_exit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_exit, "method 'onViewClicked'");
         view2131231419 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AccountSetFragment target = this.target;
         // Calling unbind a second time throws instead of silently passing.

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,9 +66,9 @@ public class BillDetailFragment extends BaseFragment {
     private void loadDetail() {
         showLoadingDelayed();
         ServiceProvider.getConfigService()
-                .getMoneyLogDetail(moneyLogId, getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<MoneyLogDetailBean>((BaseActivity) getActivity(), data -> {
+                .getMoneyDetail(moneyLogId, getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<MoneyLogDetailBean>((BaseActivity) getActivity(), data -> {
                     showDetail(data);
                 }), new ErrorConsumer((BaseActivity) getActivity(), throwable -> {
                     handleDetailError(throwable);
@@ -99,7 +99,7 @@ public class BillDetailFragment extends BaseFragment {
     @OnClick(R.id.ib_back)
     public void onViewClicked(View view) {
         // The host activity is finished only when this call returns false.
-        if (!u.e(view).B()) {
+        if (!Navigation.findNavController(view).navigateUp()) {
             getActivity().finish();
         }
     }

@@ -3,13 +3,13 @@ package com.seltavio.giftshop.mine.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -21,30 +21,30 @@ public class BillDetailFragment_ViewBinding implements Unbinder {
 
     private View view2131231023;
 
-    @w0
+    @UiThread
     public BillDetailFragment_ViewBinding(final BillDetailFragment target, View source) {
         this.target = target;
 
-        target.tvMoney = g_2.f(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-        target.tvTradeType = g_2.f(source, R.id.tv_trade_type, "field 'tvTradeType'", TextView.class);
-        target.tvTradeTime = g_2.f(source, R.id.tv_trade_time, "field 'tvTradeTime'", TextView.class);
-        target.tvLiusDanh = g_2.f(source, R.id.tv_lius_danh, "field 'tvLiusDanh'", TextView.class);
-        target.tvBeiz = g_2.f(source, R.id.tv_beiz, "field 'tvBeiz'", TextView.class);
+        target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+        target.tvTradeType = Utils.findRequiredViewAsType(source, R.id.tv_trade_type, "field 'tvTradeType'", TextView.class);
+        target.tvTradeTime = Utils.findRequiredViewAsType(source, R.id.tv_trade_time, "field 'tvTradeTime'", TextView.class);
+        target.tvLiusDanh = Utils.findRequiredViewAsType(source, R.id.tv_lius_danh, "field 'tvLiusDanh'", TextView.class);
+        target.tvBeiz = Utils.findRequiredViewAsType(source, R.id.tv_beiz, "field 'tvBeiz'", TextView.class);
 
         // The back button is the only click target. Its field is kept so unbind can detach the
         // listener.
-        View view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+        View view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
         view2131231023 = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         BillDetailFragment target = this.target;
         // Calling unbind a second time throws instead of silently passing.

@@ -9,8 +9,8 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import com.seltavio.giftshop.bean.BillListBean;
 import com.seltavio.giftshop.bean.MoneyLogBean;
 import com.seltavio.giftshop.mine.adapter.BillListAdapter;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
@@ -30,8 +30,8 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
 import app.ui.refresh.GrayRefreshHeader;
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * Paged bill list. The refresh layout calls back through c and l.
  */
-public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2 {
+public class BillListFragment extends BaseFragment implements OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
     /**
      * Cursor sent with each request. 0 asks for the first page, and each response's next_id
@@ -67,9 +67,9 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
 
     @Override
     public void initView() {
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.h(new e.k.a.b.e.b_2(getContext()));
-        smartRefreshLayout.l0(BillListFragment.this);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        smartRefreshLayout.setOnRefreshListener(BillListFragment.this);
 
         // The adapter holds this same list, so it is changed in place and followed by
         // notifyDataSetChanged.
@@ -85,7 +85,7 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
             onBillItemClick(adapter, view, position);
         });
         recyclerView.setAdapter(adapter);
-        smartRefreshLayout.A(BillListFragment.this);
+        smartRefreshLayout.setOnLoadMoreListener(BillListFragment.this);
         // Only this first load passes true and shows the loading overlay. The loads started from c
         // and l pass false.
         loadBills(true);
@@ -96,9 +96,9 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
             showLoadingDelayed();
         }
         ServiceProvider.getConfigService()
-                .getMoneyLogList(nextId, pageSize, getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(baseBean -> {
+                .getMoneyLogs(nextId, pageSize, getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(baseBean -> {
                     handleBillListResult(showLoading, baseBean);
                 }, new ErrorConsumer((BaseActivity) getActivity(),throwable -> {
                     handleBillListError(showLoading, throwable);
@@ -116,26 +116,26 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
             if (showLoading) {
                 if (resultBean.getList() == null || resultBean.getList().size() < pageSize) {
                     //没有更多数据了
-                    smartRefreshLayout.h0(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
             }
 
             // The layout state tells which gesture started the request, so each branch finishes
             // only its own gesture.
-            if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
+            if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
                 if(resultBean.getList() == null || resultBean.getList().size() < pageSize) {
-                    smartRefreshLayout.m();//没有更多数据了
+                    smartRefreshLayout.finishRefreshWithNoMoreData();//没有更多数据了
                 } else {
-                    smartRefreshLayout.q();
+                    smartRefreshLayout.finishRefresh();
                 }
             }
 
-            if(smartRefreshLayout.getState() == e.k.a.b.d.b_2.Loading) {
+            if(smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
                 // A next_id of 0 marks the end of the data for a load-more request.
                 if(resultBean.getNext_id() == 0) {
-                    smartRefreshLayout.R();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -150,13 +150,13 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
             // On a non-zero error code, the short-list rule still applies, measured against what
             // is already loaded.
             if (billList == null || billList.size() < pageSize) {
-                smartRefreshLayout.h0(false);
+                smartRefreshLayout.setEnableLoadMore(false);
             }
-            if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
-                smartRefreshLayout.q();
+            if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+                smartRefreshLayout.finishRefresh();
             }
-            if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Loading) {
-                smartRefreshLayout.g();
+            if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+                smartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -165,43 +165,43 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
         if(showLoading) {
             hideLoading();
         }
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
-            smartRefreshLayout.q();
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            smartRefreshLayout.finishRefresh();
         }
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Loading) {
-            smartRefreshLayout.g();
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            smartRefreshLayout.finishLoadMore();
         }
         // Same short-list rule as for a non-zero error code.
         if (billList == null || billList.size() < pageSize) {
-            smartRefreshLayout.h0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The list and cursor are reset before loading, so the reload starts from the first page.
-        // h0 gets true here, where the short-page checks pass false.
+        // setEnableLoadMore gets true here, where the short-page checks pass false.
         billList.clear();
         nextId = 0;
-        smartRefreshLayout.h0(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         loadBills(false);
     }
 
     @Override
-    public void l(@h0 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
        // Continues from the nextId of the last response.
        loadBills(false);
     }
 
-    @OnClick({R.id.ib_back, R.id.ib_setting})
+    @OnClick({R.id.ib_back, R.id.ib_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
-            case R.id.ib_setting:
+            case R.id.ib_right:
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class BillListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2
         Bundle args = new Bundle();
         // The id is passed as a string. BillDetailFragment reads it from "moneyLogId".
         args.putString("moneyLogId", billList.get(position).getId()+"");
-        u.e(view).p(R.id.action_to_bill_detail, args);
+        Navigation.findNavController(view).navigate(R.id.action_to_bill_detail, args);
     }
 
     private void goToGoodsNavi(View view) {

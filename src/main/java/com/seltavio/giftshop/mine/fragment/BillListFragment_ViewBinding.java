@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the list and refresh views into the fragment and sends both header buttons to the same
@@ -26,32 +26,32 @@ public class BillListFragment_ViewBinding implements Unbinder {
 
   private View ibRightView;
 
-  @w0
+  @UiThread
   public BillListFragment_ViewBinding(final BillListFragment target, View source) {
     this.target = target;
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // Both buttons share onViewClicked, so the handler has to tell them apart by view id.
-    View ibBack = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    View ibBack = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     ibBackView = ibBack;
-    ibBack.setOnClickListener(new c_2() {
+    ibBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
-    View ibRight = g_2.e(source, R.id.ib_right, "method 'onViewClicked'");
+    View ibRight = Utils.findRequiredView(source, R.id.ib_right, "method 'onViewClicked'");
     ibRightView = ibRight;
-    ibRight.setOnClickListener(new c_2() {
+    ibRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BillListFragment target = this.target;
     // Calling unbind() a second time throws instead of quietly doing nothing.

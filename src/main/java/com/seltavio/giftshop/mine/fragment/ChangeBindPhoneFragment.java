@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ public class ChangeBindPhoneFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -61,9 +61,9 @@ public class ChangeBindPhoneFragment extends BaseFragment {
                     return;
                 }
                 // The code is requested for the newly typed number, not for the current one.
-                HashMap postMap = new HashMap<>();
+                HashMap<String, Object> postMap = new HashMap<>();
                 postMap.put("mobile", phone);
-                ServiceProvider.getConfigService().sendVerifyCode(getToken2(), postMap).v0(new LoginFailureTransformer<>()).I5(
+                ServiceProvider.getConfigService().sendMobileSms(getToken2(), postMap).compose(new LoginFailureTransformer<>()).subscribe(
                         data -> handleSendCodeResult(phone, view, data),
                         this::handleSendCodeError
                 );
@@ -82,7 +82,7 @@ public class ChangeBindPhoneFragment extends BaseFragment {
             // Arguments are added after "newPhone" is put. An incoming argument with the same key
             // would therefore replace the typed number.
             bundle.putAll(getArguments());
-            u.e(view).p(R.id.action_to_verify_code,bundle);
+            Navigation.findNavController(view).navigate(R.id.action_to_verify_code,bundle);
         } else {
             String message = data.getMessage();
             if(TextUtils.isEmpty(message)){

@@ -3,13 +3,13 @@ package com.seltavio.giftshop.mine.fragment;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -23,30 +23,30 @@ public class ChangeBindPhoneFragment_ViewBinding implements Unbinder {
 
   private View btnNextView;
 
-  @w0
+  @UiThread
   public ChangeBindPhoneFragment_ViewBinding(final ChangeBindPhoneFragment target, View source) {
     this.target = target;
-    target.etPhone = g_2.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    View ibBack = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    View ibBack = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     ibBackView = ibBack;
-    ibBack.setOnClickListener(new c_2() {
+    ibBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
-    View btnNext = g_2.e(source, R.id.btn_next, "method 'onViewClicked'");
+    View btnNext = Utils.findRequiredView(source, R.id.btn_next, "method 'onViewClicked'");
     btnNextView = btnNext;
-    btnNext.setOnClickListener(new c_2() {
+    btnNext.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChangeBindPhoneFragment target = this.target;
     // Unbinding twice throws IllegalStateException.

@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.a.b_2;
-import b.b.i0;
-import b.w.u;
+import androidx.activity.OnBackPressedCallback;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -362,17 +362,17 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
                 // The keyboard is hidden before the screen may be left.
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.tv_resend:
                 showLoadingDialog("发送中");
-                HashMap postMap = new HashMap<>();
+                HashMap<String, Object> postMap = new HashMap<>();
                 postMap.put("mobile", newPhone);
                 // The resend always targets newPhone. On success the countdown restarts from 60
                 // seconds.
-                ServiceProvider.getConfigService().sendVerifyCode(getToken2(), postMap).v0(new LoginFailureTransformer<>()).I5(this::handleResendResult, this::handleResendError);
+                ServiceProvider.getConfigService().sendMobileSms(getToken2(), postMap).compose(new LoginFailureTransformer<>()).subscribe(this::handleResendResult, this::handleResendError);
                 break;
         }
     }
@@ -418,8 +418,8 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
         showLoadingDialog("处理中");
         // this.verifyCode is the value received in the arguments. The parameter verifyCode is the
         // four characters just typed. Both are sent along with newPhone.
-        ServiceProvider.getConfigService().changeMobile(getToken2(), this.verifyCode, newPhone, verifyCode).v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), data -> onChangeSuccess(data))
+        ServiceProvider.getConfigService().changeMobile(getToken2(), this.verifyCode, newPhone, verifyCode).compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> onChangeSuccess(data))
                         , new ErrorConsumer((BaseActivity) getActivity(), throwable -> onChangeError(throwable), "修改失败"));
     }
 
@@ -438,21 +438,21 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The hardware back button follows the same path as ib_back: hide the keyboard, then
-        // finish when u.e(getView()).B() returns false.
-        b_2 onBackPressedCallback = new b_2(true) {
+        // finish when Navigation.findNavController(getView()).navigateUp() returns false.
+        OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 // getView() must be non-null whenever back is pressed.
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-                if (!u.e(getView()).B()) {
+                if (!Navigation.findNavController(getView()).navigateUp()) {
                     getActivity().finish();
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().b(this, onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -30,51 +30,51 @@ public class ChangePhoneVerifyCodeFragment_ViewBinding implements Unbinder {
 
   private View tvResendView;
 
-  @w0
+  @UiThread
   public ChangePhoneVerifyCodeFragment_ViewBinding(final ChangePhoneVerifyCodeFragment target,
       View source) {
     this.target = target;
     // A single lookup serves both the field and the click listener.
-    View ibBack = g_2.e(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = g_2.c(ibBack, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    View ibBack = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = Utils.castView(ibBack, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     ibBackView = ibBack;
-    ibBack.setOnClickListener(new c_2() {
+    ibBack.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
     // These are plain fields with no click handler.
-    target.tvHint = g_2.f(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
-    target.et1 = g_2.f(source, R.id.et_1, "field 'et1'", EditText.class);
-    target.et2 = g_2.f(source, R.id.et_2, "field 'et2'", EditText.class);
-    target.et3 = g_2.f(source, R.id.et_3, "field 'et3'", EditText.class);
-    target.et4 = g_2.f(source, R.id.et_4, "field 'et4'", EditText.class);
+    target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
+    target.et1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et1'", EditText.class);
+    target.et2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'et2'", EditText.class);
+    target.et3 = Utils.findRequiredViewAsType(source, R.id.et_3, "field 'et3'", EditText.class);
+    target.et4 = Utils.findRequiredViewAsType(source, R.id.et_4, "field 'et4'", EditText.class);
     // onViewClicked casts every child of this container to EditText, so the layout must hold only
     // the four code boxes.
-    View clInput = g_2.e(source, R.id.cl_input, "field 'clInput' and method 'onViewClicked'");
-    target.clInput = g_2.c(clInput, R.id.cl_input, "field 'clInput'", ConstraintLayout.class);
+    View clInput = Utils.findRequiredView(source, R.id.cl_input, "field 'clInput' and method 'onViewClicked'");
+    target.clInput = Utils.castView(clInput, R.id.cl_input, "field 'clInput'", ConstraintLayout.class);
     clInputView = clInput;
-    clInput.setOnClickListener(new c_2() {
+    clInput.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
-    View tvResend = g_2.e(source, R.id.tv_resend, "field 'tvResend' and method 'onViewClicked'");
-    target.tvResend = g_2.c(tvResend, R.id.tv_resend, "field 'tvResend'", TextView.class);
+    View tvResend = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'onViewClicked'");
+    target.tvResend = Utils.castView(tvResend, R.id.tv_resend, "field 'tvResend'", TextView.class);
     tvResendView = tvResend;
-    tvResend.setOnClickListener(new c_2() {
+    tvResend.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View val) {
+      public void doClick(View val) {
         target.onViewClicked(val);
       }
     });
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChangePhoneVerifyCodeFragment target = this.target;
     // A second unbind throws IllegalStateException.

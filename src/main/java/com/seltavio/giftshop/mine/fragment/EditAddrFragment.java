@@ -24,8 +24,8 @@ import com.seltavio.giftshop.bean.AddressBean;
 import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
-import core.common.app.util.ClickUtils;
-import core.common.app.util.EncryptUtils;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.EncryptUtils;
 import app.popup.AddressPopup;
 
 import java.util.HashMap;
@@ -163,17 +163,17 @@ public class EditAddrFragment extends BaseFragment {
                     // the id is empty.
                     String id = (addressBean == null ? "" : addressBean.getId()) + "";
                     ServiceProvider.getConfigService()
-                            .editAddress(id, getToken2(), map)
-                            .v0(new LoginFailureTransformer<>())
-                            .I5(
+                            .updateAddress(id, getToken2(), map)
+                            .compose(new LoginFailureTransformer<>())
+                            .subscribe(
                                     baseBean -> onEditSaved(view, baseBean),
                                     throwable -> onEditSaveError(throwable)
                             );
                 } else {
                     ServiceProvider.getConfigService()
                             .addAddress(getToken2(), map)
-                            .v0(new LoginFailureTransformer<>())
-                            .I5(
+                            .compose(new LoginFailureTransformer<>())
+                            .subscribe(
                                     baseBean -> onAddSaved(view, baseBean),
                                     throwable -> onAddSaveError(throwable)
                             );

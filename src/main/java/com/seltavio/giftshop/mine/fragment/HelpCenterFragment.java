@@ -26,7 +26,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import core.common.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -108,8 +108,8 @@ public class HelpCenterFragment extends BaseFragment {
     private void loadSortList() {
         ServiceProvider.getConfigService()
                 .getHelpSorts()
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(this, this::onSortLoaded),
                         new ErrorConsumer(this, this::onSortLoadError)
                 );
@@ -135,9 +135,9 @@ public class HelpCenterFragment extends BaseFragment {
 
     private void loadHotQuestions() {
         ServiceProvider.getConfigService()
-                .getHotQuestions()
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .getHotHelps()
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(this, this::onHotLoaded),
                         new ErrorConsumer(this, this::onHotLoadError)
                 );

@@ -17,16 +17,16 @@ import butterknife.OnClick;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.HelpSortListBean;
 import com.seltavio.giftshop.mine.adapter.HelpClassifyQuestionAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import core.common.app.util.ClickUtils;
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.b_2;
+import com.shop.app.util.ClickUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Paged list of the questions in one help category, whose id arrives as the "SortId" argument.
  */
-public class HelpClassifyFragment extends BaseFragment implements b_2 {
+public class HelpClassifyFragment extends BaseFragment implements OnLoadMoreListener {
     @BindView(R.id.tv_title)
     public TextView tvTitle;
     @BindView(R.id.iv_head)
@@ -66,12 +66,12 @@ public class HelpClassifyFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public void l(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo++;
         ServiceProvider.getConfigService()
-                .getHelpSortList(sortId, pageNo, pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .getHelp(sortId, pageNo, pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(this, this::onMorePageLoaded),
                         new ErrorConsumer(this, throwable -> {
                             // errors while loading more pages are ignored
@@ -81,11 +81,11 @@ public class HelpClassifyFragment extends BaseFragment implements b_2 {
 
     private void onMorePageLoaded(HelpSortListBean helpSortListBean) throws IOException {
         if (helpSortListBean != null) {
-            // Calls R() when this page came back short, and g() otherwise.
+            // Calls finishLoadMoreWithNoMoreData() when this page came back short, and finishLoadMore() otherwise.
             if (helpSortListBean.getPages().getCount() < pageSize) {
-                smartRefreshLayout.R();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishLoadMore();
             }
             questionAdapter.notifyDataSetChanged();
             items.addAll(helpSortListBean.getList());
@@ -115,9 +115,9 @@ public class HelpClassifyFragment extends BaseFragment implements b_2 {
         }
         // The title text is hidden on this screen.
         tvTitle.setVisibility(View.GONE);
-        smartRefreshLayout.h(new e.k.a.b.e.b_2(getContext()));
-        smartRefreshLayout.A(this);
-        smartRefreshLayout.d0(false);
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        smartRefreshLayout.setOnLoadMoreListener(this);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         // items is created before the adapter and only appended to later, so the adapter always
         // holds the same list.
         items = new ArrayList<>();
@@ -129,9 +129,9 @@ public class HelpClassifyFragment extends BaseFragment implements b_2 {
     private void loadFirstPage() {
         showLoadingDelayed();
         ServiceProvider.getConfigService()
-                .getHelpSortList(sortId, pageNo, pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .I5(
+                .getHelp(sortId, pageNo, pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(
                         new ResultConsumer<>(this, this::onFirstPageLoaded),
                         new ErrorConsumer(this, this::onFirstPageError)
                 );
@@ -140,9 +140,9 @@ public class HelpClassifyFragment extends BaseFragment implements b_2 {
     private void onFirstPageLoaded(HelpSortListBean helpSortListBean) throws IOException {
         hideLoading();
         if (helpSortListBean != null) {
-            // A short first page triggers a(true). A full one leaves paging to l.
+            // A short first page triggers setNoMoreData(true). A full one leaves paging to onLoadMore.
             if (helpSortListBean.getPages().getCount() < pageSize) {
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setNoMoreData(true);
             }
             questionAdapter.notifyDataSetChanged();
             items.addAll(helpSortListBean.getList());

@@ -10,9 +10,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.h0;
-import b.b.i0;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -53,8 +53,8 @@ public class HelpLeaveMsgFragment extends BaseFragment {
 
 
     @Override
-    @i0
-    public View onCreateView(@h0 LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_leave_message, container, false);
     }
 
@@ -64,7 +64,7 @@ public class HelpLeaveMsgFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -74,9 +74,9 @@ public class HelpLeaveMsgFragment extends BaseFragment {
                 String content = etContent.getText().toString().trim();
                 // The loading dialog opened above is closed in both onSubmitSuccess and
                 // onSubmitError.
-                ServiceProvider.getConfigService().submitLeaveMessage(getToken2(), "", content)
-                        .v0(new LoginFailureTransformer<>())
-                        .I5(new ResultConsumer<>(this, s -> onSubmitSuccess(view, s)), new
+                ServiceProvider.getConfigService().submitQuestion(getToken2(), "", content)
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(new ResultConsumer<>(this, s -> onSubmitSuccess(view, s)), new
                                 ErrorConsumer(this, e -> onSubmitError(e)));
                 break;
         }
@@ -124,7 +124,7 @@ public class HelpLeaveMsgFragment extends BaseFragment {
     private void onSubmitSuccess(View view, String s) throws IOException {
         hideLoading();
         showToast("提交成功");
-        if (!u.e(view).B()) {
+        if (!Navigation.findNavController(view).navigateUp()) {
             getActivity().finish();
         }
     }

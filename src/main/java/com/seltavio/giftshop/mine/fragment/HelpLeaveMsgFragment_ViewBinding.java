@@ -5,13 +5,13 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -25,39 +25,39 @@ public class HelpLeaveMsgFragment_ViewBinding implements Unbinder {
     private View viewIbBack;
     private View viewTvTijiao;
 
-    @w0
+    @UiThread
     public HelpLeaveMsgFragment_ViewBinding(final HelpLeaveMsgFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.etContent = g_2.f(source, R.id.et_content, "field 'etContent'", EditText.class);
-        target.relativeContent = g_2.f(source, R.id.relative_content, "field 'relativeContent'", RelativeLayout.class);
-        target.tvNumberOne = g_2.f(source, R.id.tv_number_one, "field 'tvNumberOne'", TextView.class);
-        target.tvNumberTwo = g_2.f(source, R.id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.relativeContent = Utils.findRequiredViewAsType(source, R.id.relative_content, "field 'relativeContent'", RelativeLayout.class);
+        target.tvNumberOne = Utils.findRequiredViewAsType(source, R.id.tv_number_one, "field 'tvNumberOne'", TextView.class);
+        target.tvNumberTwo = Utils.findRequiredViewAsType(source, R.id.tv_number_two, "field 'tvNumberTwo'", TextView.class);
         View view;
         // tv_tijiao is both a bound field and a click target. The view is also kept in
         // viewTvTijiao so unbind can detach its listener.
-        view = g_2.e(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onViewClicked'");
-        target.tvTijiao = g_2.c(view, R.id.tv_tijiao, "field 'tvTijiao'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tijiao, "field 'tvTijiao' and method 'onViewClicked'");
+        target.tvTijiao = Utils.castView(view, R.id.tv_tijiao, "field 'tvTijiao'", TextView.class);
         viewTvTijiao = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
         viewIbBack = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind throws IllegalStateException, because target is cleared on the first
         // call.

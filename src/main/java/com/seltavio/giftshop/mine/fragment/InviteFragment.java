@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.seltavio.giftshop.bean.InviteAppBean;
 import com.seltavio.giftshop.bean.InviteBean;
 import com.seltavio.giftshop.bean.InviteListBean;
 import com.seltavio.giftshop.mine.adapter.InviteListAdapter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -41,12 +41,12 @@ import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
 import app.ui.refresh.GrayRefreshHeader;
-import e.core.app.utils.ClickUtils;
-import e.core.app.utils.DensityUtil;
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
-import e.m.d.g.h_2;
-import e.m.d.g.k_2;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.DensityUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import java.util.List;
 /**
  * Lists invited users page by page and offers sharing the invite link through a bottom popup.
  */
-public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapter.RequestLoadMoreListener {
+public class InviteFragment extends BaseFragment implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;
@@ -106,19 +106,19 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
         }
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.tv_right:
-                u.e(view).o(R.id.action_to_invite_rule);
+                Navigation.findNavController(view).navigate(R.id.action_to_invite_rule);
                 break;
             case R.id.btn_share:
                 // The loading state is ended in both onInviteAppLoaded and onInviteAppError.
                 showLoadingDelayed();
-                ServiceProvider.getConfigService().getInviteShareInfo(getToken2())
-                        .v0(new LoginFailureTransformer<>())
-                        .I5(new ResultConsumer<>(this, b -> onInviteAppLoaded(b)),
+                ServiceProvider.getConfigService().getInviteApp(getToken2())
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(new ResultConsumer<>(this, b -> onInviteAppLoaded(b)),
                                 new ErrorConsumer(this, e -> onInviteAppError(e)));
                 break;
         }
@@ -137,11 +137,11 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     private void initList() {
-        smartRefreshLayout.h0(false);
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.l0(this);
-        smartRefreshLayout.d0(false);
-        smartRefreshLayout.h0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
         // The adapter is built on this same list. Pages are appended to it in place, so the
         // reference must not be replaced.
@@ -154,12 +154,12 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
                 recyclerView, false);
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
-        recyclerView.q(new RecyclerView.ItemDecoration(){
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration(){
             @Override
-            public void getItemOffsets(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Top spacing for every item except the first
-                if (parent.u0(view) != 0) {
+                if (parent.getChildAdapterPosition(view) != 0) {
                     // 32 dp is converted to pixels for the screen density, e.g. 64 px at density
                     // 2.0.
                     outRect.top = DensityUtil.dp2px(view.getContext(), 32.0F);
@@ -226,11 +226,11 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
      * All but QQ also attach the invite image.
      */
     private void shareToWeixin(InviteAppBean bean, View v) {
-        k_2 web = new k_2(bean.getInvite().getLink());
-        web.l(bean.getInvite().getTitle());//标题
-        web.j(bean.getInvite().getDescription());//描述
-        h_2 image = new h_2(getContext(), bean.getInvite().getImage());
-        web.k(image);
+        UMWeb web = new UMWeb(bean.getInvite().getLink());
+        web.setTitle(bean.getInvite().getTitle());//标题
+        web.setDescription(bean.getInvite().getDescription());//描述
+        UMImage image = new UMImage(getContext(), bean.getInvite().getImage());
+        web.setThumb(image);
 
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN)//传入平台
                 .withMedia(web)
@@ -239,11 +239,11 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     private void shareToWeixinCircle(InviteAppBean bean, View v) {
-        k_2 web = new k_2(bean.getInvite().getLink());
-        web.l(bean.getInvite().getTitle());//标题
-        web.j(bean.getInvite().getDescription());//描述
-        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
-        web.k(image);
+        UMWeb web = new UMWeb(bean.getInvite().getLink());
+        web.setTitle(bean.getInvite().getTitle());//标题
+        web.setDescription(bean.getInvite().getDescription());//描述
+        UMImage image = new UMImage(getActivity(), bean.getInvite().getImage());
+        web.setThumb(image);
 
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)//传入平台
                 .withMedia(web)
@@ -252,11 +252,11 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     private void shareToDingtalk(InviteAppBean bean, View v) {
-        k_2 web = new k_2(bean.getInvite().getLink());
-        web.l(bean.getInvite().getTitle());//标题
-        web.j(bean.getInvite().getDescription());//描述
-        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
-        web.k(image);
+        UMWeb web = new UMWeb(bean.getInvite().getLink());
+        web.setTitle(bean.getInvite().getTitle());//标题
+        web.setDescription(bean.getInvite().getDescription());//描述
+        UMImage image = new UMImage(getActivity(), bean.getInvite().getImage());
+        web.setThumb(image);
 
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.DINGTALK)//传入平台
                 .withMedia(web)
@@ -265,9 +265,9 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     private void shareToQq(InviteAppBean bean, View v) {
-        k_2 web = new k_2(bean.getInvite().getLink());
-        web.l(bean.getInvite().getTitle());//标题
-        web.j(bean.getInvite().getDescription());//描述
+        UMWeb web = new UMWeb(bean.getInvite().getLink());
+        web.setTitle(bean.getInvite().getTitle());//标题
+        web.setDescription(bean.getInvite().getDescription());//描述
 
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ)//传入平台
                 .withMedia(web)
@@ -276,11 +276,11 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     private void shareToMore(InviteAppBean bean, View v) {
-        k_2 web = new k_2(bean.getInvite().getLink());
-        web.l(bean.getInvite().getTitle());//标题
-        web.j(bean.getInvite().getDescription());//描述
-        h_2 image = new h_2(getActivity(), bean.getInvite().getImage());
-        web.k(image);
+        UMWeb web = new UMWeb(bean.getInvite().getLink());
+        web.setTitle(bean.getInvite().getTitle());//标题
+        web.setDescription(bean.getInvite().getDescription());//描述
+        UMImage image = new UMImage(getActivity(), bean.getInvite().getImage());
+        web.setThumb(image);
 
         new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.MORE)//传入平台
                 .withMedia(web)
@@ -317,9 +317,9 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
      * host activity must be a BaseActivity or the cast throws ClassCastException.
      */
     private void loadInvites() {
-        ServiceProvider.getConfigService().getInviteList(getToken2(), nextId, pageSize)
-                .v0(new LoginFailureTransformer<>())
-                .I5(b -> onInviteListLoaded(b), new ErrorConsumer((BaseActivity) getActivity(), e -> onInviteListError(e)));
+        ServiceProvider.getConfigService().getInvites(getToken2(), nextId, pageSize)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(b -> onInviteListLoaded(b), new ErrorConsumer((BaseActivity) getActivity(), e -> onInviteListError(e)));
     }
 
     /**
@@ -384,7 +384,7 @@ public class InviteFragment extends BaseFragment implements d_2, BaseQuickAdapte
     }
 
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 

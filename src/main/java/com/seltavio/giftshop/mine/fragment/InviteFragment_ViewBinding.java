@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds InviteFragment's views and routes taps on tv_right, ib_back and btn_share to
@@ -28,50 +28,50 @@ public class InviteFragment_ViewBinding implements Unbinder {
     private View viewIbBack;
     private View viewBtnShare;
 
-    @w0
+    @UiThread
     public InviteFragment_ViewBinding(final InviteFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         View view;
         // tv_right is both a bound field and a click target. The same view is kept in viewTvRight
         // so unbind can detach its listener.
-        view = g_2.e(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = g_2.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         viewTvRight = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
-        target.tvInviteInfo = g_2.f(source, R.id.tv_invite_info, "field 'tvInviteInfo'", TextView.class);
+        target.tvInviteInfo = Utils.findRequiredViewAsType(source, R.id.tv_invite_info, "field 'tvInviteInfo'", TextView.class);
         // The field recyclerView is bound to id rl_content. The names differ, so renaming either
         // side must keep this pairing.
-        target.recyclerView = g_2.f(source, R.id.rl_content, "field 'recyclerView'", RecyclerView.class);
-        target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-        target.nsvScroll = g_2.f(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
-        target.tvInviteNum = g_2.f(source, R.id.tv_invite_num, "field 'tvInviteNum'", TextView.class);
-        view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'recyclerView'", RecyclerView.class);
+        target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+        target.nsvScroll = Utils.findRequiredViewAsType(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
+        target.tvInviteNum = Utils.findRequiredViewAsType(source, R.id.tv_invite_num, "field 'tvInviteNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
         viewIbBack = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
-        view = g_2.e(source, R.id.btn_share, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
         viewBtnShare = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind throws IllegalStateException, because target is nulled on the first
         // call.

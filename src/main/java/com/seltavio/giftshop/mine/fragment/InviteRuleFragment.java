@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -67,7 +67,7 @@ public class InviteRuleFragment extends BaseFragment {
 
     @OnClick(R.id.ib_back)
     public void onViewClicked(View view) {
-        if (!u.e(view).B()) {
+        if (!Navigation.findNavController(view).navigateUp()) {
             getActivity().finish();
         }
     }

@@ -3,13 +3,13 @@ package com.seltavio.giftshop.mine.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -21,28 +21,28 @@ public class InviteRuleFragment_ViewBinding implements Unbinder {
 
     private View viewIbBack;
 
-    @w0
+    @UiThread
     public InviteRuleFragment_ViewBinding(final InviteRuleFragment target, View source) {
         this.target = target;
 
-        target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvContentTitle = g_2.f(source, R.id.tv_content_title, "field 'tvContentTitle'", TextView.class);
-        target.tvContent = g_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvContentTitle = Utils.findRequiredViewAsType(source, R.id.tv_content_title, "field 'tvContentTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
         // ib_back is only a click target. The view is kept in viewIbBack so unbind can detach its
         // listener.
-        view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
         viewIbBack = view;
-        view.setOnClickListener(new c_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
         target.onViewClicked(p0);
             }
         });
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // A second unbind throws IllegalStateException, because target is nulled on the first
         // call.

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,16 +21,16 @@ import com.seltavio.giftshop.bean.AddressBean;
 import com.seltavio.giftshop.bean.MyAddressBean;
 import com.seltavio.giftshop.mine.adapter.MyAddressAdapter;
 import com.seltavio.giftshop.view.SwipeItemLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
-import e.h.app.utils.ClickUtils;
-import e.h.app.utils.EncryptUtils;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.EncryptUtils;
 import app.ui.refresh.GrayRefreshHeader;
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
  * 我的地址
  */
 
-public class MyAddrFragment extends BaseFragment implements d_2 {
+public class MyAddrFragment extends BaseFragment implements OnRefreshListener {
 
     @BindView(R.id.tv_title)
     public TextView tvTitle;
@@ -75,9 +75,9 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
 
         tvTitle.setText("我的地址");
 
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.l0(this);
-        smartRefreshLayout.h0(false);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(false);
         addressList = new ArrayList<>();
         adapter = new MyAddressAdapter(addressList);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_myaddr_list_empty, recyclerView, false);
@@ -108,7 +108,7 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
                     // Same action as the add button. The "tag" value ("edit" here, "add" there),
                     // plus the address here, is what tells the two apart.
                     bundle.putString("tag", "edit");
-                    u.e(view1).p(R.id.action_to_edit_addr, bundle);
+                    Navigation.findNavController(view1).navigate(R.id.action_to_edit_addr, bundle);
                     break;
                 case R.id.delete_btn:
                     // 删除当前地址
@@ -120,8 +120,8 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
 
                     showLoadingDialog("删除中");
                     ServiceProvider.getConfigService().deleteAddress(getToken2(), requestMap)
-                            .v0(new LoginFailureTransformer<>())
-                            .I5(bean -> {
+                            .compose(new LoginFailureTransformer<>())
+                            .subscribe(bean -> {
                                 hideLoading();
                                 // On success the row is removed locally by its click position, and
                                 // the list is not reloaded.
@@ -134,7 +134,7 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
             }
         });
         SwipeItemLayout.SwipeItemDecoration itemDecoration = new SwipeItemLayout.SwipeItemDecoration(getContext());
-        recyclerView.t(itemDecoration);
+        recyclerView.addOnItemTouchListener(itemDecoration);
         recyclerView.setAdapter(adapter);
 
         loadAddresses(true);
@@ -144,19 +144,19 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
     加载收货地址
      */
     private void loadAddresses(boolean showDialog) {
-        // Only the first load shows the delayed loading indicator. Reloads from c() pass false.
+        // Only the first load shows the delayed loading indicator. Reloads from onRefresh() pass false.
         if (showDialog) {
             showLoadingDelayed();
         }
 
-        ServiceProvider.getConfigService().getAddressList(getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(this::onLoadSuccess, this::onAddressLoadError);
+        ServiceProvider.getConfigService().getAddresses(getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(this::onLoadSuccess, this::onAddressLoadError);
     }
 
     private void onLoadSuccess(BaseBean bean) throws Exception {
         hideLoading();
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
         // Assumes getData() holds a MyAddressBean. A null or empty list adds nothing, but the
         // adapter is still notified so the empty view appears.
         List<AddressBean> list = ((MyAddressBean) bean.getData()).getList();
@@ -169,7 +169,7 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
     private void onAddressLoadError(Throwable ex) throws Exception {
         hideLoading();
         // Runs the same two calls as success, so a failed load does not leave the indicator up.
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
         showToast("获取地址信息失败");
     }
 
@@ -180,14 +180,14 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
         }
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.btn_add_addr:
                 Bundle bundle = new Bundle();
                 bundle.putString("tag", "add");
-                u.e(view).p(R.id.action_to_edit_addr, bundle);
+                Navigation.findNavController(view).navigate(R.id.action_to_edit_addr, bundle);
                 break;
             default:
                 break;
@@ -195,7 +195,7 @@ public class MyAddrFragment extends BaseFragment implements d_2 {
     }
 
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears first because onLoadSuccess appends rather than replaces.
         addressList.clear();
         loadAddresses(false);

@@ -5,62 +5,62 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Wires the fragment's views and both click handlers. a() undoes all of it.
+ * Wires the fragment's views and both click handlers. unbind() undoes all of it.
  */
 public class MyAddrFragment_ViewBinding implements Unbinder {
   private MyAddrFragment target;
 
   /**
-   * Kept only so a() can detach the listener.
+   * Kept only so unbind() can detach the listener.
    */
   private View backView;
 
   private View addAddressView;
 
-  @w0
+  @UiThread
   public MyAddrFragment_ViewBinding(final MyAddrFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = g_2.f(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backView = view;
     // Both listeners forward to onViewClicked, which picks the action by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.btn_add_addr, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_add_addr, "method 'onViewClicked'");
     addAddressView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     MyAddrFragment target = this.target;
-    // A second a() call throws instead of clearing twice.
+    // A second unbind() call throws instead of clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,21 +21,21 @@ import com.seltavio.giftshop.bean.UploadImageBean;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.wildma.pictureselector.PictureBean;
 
-import e.b.a.b_2;
-import e.b.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import e.h.app.utils.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import e.h.app.utils.FileUtils2;
-import e.q.a.h_2;
+import com.wildma.pictureselector.PictureSelector;
 
-import i.d0;
-import i.x;
-import i.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -70,15 +70,15 @@ public class MyInfoFragment extends BaseFragment {
 
         switch (view.getId()) {
             case R.id.ib_back:
-                // When B() reports false, the host activity is finished instead.
-                if (!u.e(view).B()) {
+                // When navigateUp() reports false, the host activity is finished instead.
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.ll_head:      // 选择照片
                 // 21 is the request code onActivityResult checks. Change both together.
-                h_2.b(MyInfoFragment.this, 21)
-                        .d(true, 200, 200, 1, 1);
+                PictureSelector.create(MyInfoFragment.this, 21)
+                        .selectPicture(true, 200, 200, 1, 1);
                 break;
             case R.id.btn_save:     // 保存信息
                 String name = etNickname.getText().toString();
@@ -109,10 +109,10 @@ public class MyInfoFragment extends BaseFragment {
                 MemberBean bean = (MemberBean) objectInputStream.readObject();
                 etNickname.setText(TextUtils.isEmpty(bean.getName()) ? "" : bean.getName());
                 avatarUrl = bean.getImage();
-                ((k_2) b_2.G(getActivity())
-                        .t(avatarUrl)
-                        .E0(R.mipmap.default_portrait))
-                        .q1(ivHead);
+                ((RequestBuilder) Glide.with(getActivity())
+                        .load(avatarUrl)
+                        .placeholder(R.mipmap.default_portrait))
+                        .into(ivHead);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -127,9 +127,9 @@ public class MyInfoFragment extends BaseFragment {
         showLoadingDialog("保存中");
         // Success only triggers a member info fetch. Caching and leaving the screen happen in
         // saveMemberInfo.
-        ServiceProvider.getConfigService().updateMemberInfo("name", name, getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(),
+        ServiceProvider.getConfigService().modifyMember("name", name, getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),
                                 bean -> refreshMemberInfo(bean)),
                         new ErrorConsumer((BaseActivity) getActivity(),
                                 this::onSaveNameError,
@@ -150,11 +150,11 @@ public class MyInfoFragment extends BaseFragment {
                 String imagePath = "";
                 // Either branch must leave imagePath as a local file path, since it is both
                 // decoded for the preview and uploaded.
-                if (pictureBean.g()) {
-                    imagePath = pictureBean.d();
+                if (pictureBean.isCut()) {
+                    imagePath = pictureBean.getPath();
                 } else {
                     showLoadingDelayed();
-                    imagePath = FileUtils2.getFilePath(getContext(), pictureBean.e());
+                    imagePath = FileUtils2.getFilePath(getContext(), pictureBean.getUri());
                 }
                 ivHead.setImageBitmap(BitmapFactory.decodeFile(imagePath));
                 uploadHead(imagePath);
@@ -164,16 +164,16 @@ public class MyInfoFragment extends BaseFragment {
 
     private void uploadHead(String filePath) {
         File file = new File(filePath);
-        y multipartBody = new y.a_2()
-                .g(y.e)
-                .a("token", getToken2())
-                .b("file", file.getName(), d0.c(x.d("image"), file))
-                .f();
+        MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("token", getToken2())
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image"), file))
+                .build();
 
         showLoadingDialog("上传中");
         ServiceProvider.getAccountService().uploadImage(multipartBody)
-                .v0(new LoginFailureTransformer<>())
-                .I5(bean -> onUploadResult(bean),
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(bean -> onUploadResult(bean),
                         new ErrorConsumer((BaseActivity) getActivity(),
                                 this::onUploadError, "头像上传失败"));
     }
@@ -191,9 +191,9 @@ public class MyInfoFragment extends BaseFragment {
             showToast("上传成功");
             avatarUrl = bean.getUrl();
             // 更新用户头像
-            ServiceProvider.getConfigService().updateMemberInfo("image", avatarUrl, getToken2())
-                    .v0(new LoginFailureTransformer<>())
-                    .I5(new ResultConsumer<>((BaseActivity) getActivity(),
+            ServiceProvider.getConfigService().modifyMember("image", avatarUrl, getToken2())
+                    .compose(new LoginFailureTransformer<>())
+                    .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),
                                     result -> syncMemberInfo(result)),
                             new ErrorConsumer((BaseActivity) getActivity(),
                                     this::onUpdateHeadError,
@@ -207,9 +207,9 @@ public class MyInfoFragment extends BaseFragment {
 
     private void syncMemberInfo(MemberBean bean) throws IOException {
         // The fetched info is cached, but any error is ignored and the screen stays open.
-        ServiceProvider.getConfigService().getMemberInfo(getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(),
+        ServiceProvider.getConfigService().getMember(getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),
                                 this::cacheMemberInfo),
                         ex -> {
                         });
@@ -236,9 +236,9 @@ public class MyInfoFragment extends BaseFragment {
     }
 
     private void refreshMemberInfo(MemberBean bean) throws IOException {
-        ServiceProvider.getConfigService().getMemberInfo(getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(),
+        ServiceProvider.getConfigService().getMember(getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),
                                 result -> saveMemberInfo(result)),
                         new ErrorConsumer((BaseActivity) getActivity(),
                                 this::onRefreshInfoError));
@@ -255,8 +255,8 @@ public class MyInfoFragment extends BaseFragment {
             objectOutputStream.close();
             putPreference("userInfo", Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.NO_WRAP));
 
-            // After the name is saved, the screen is left when B() reports false.
-            if (!u.e(etNickname).B()) {
+            // After the name is saved, the screen is left when navigateUp() reports false.
+            if (!Navigation.findNavController(etNickname).navigateUp()) {
                 getActivity().finish();
             }
         }

@@ -3,19 +3,19 @@ package com.seltavio.giftshop.mine.fragment;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 /**
- * Binds the avatar and nickname fields and the three click targets. a() reverses every step.
+ * Binds the avatar and nickname fields and the three click targets. unbind() reverses every step.
  */
 public class MyInfoFragment_ViewBinding implements Unbinder {
   private MyInfoFragment target;
@@ -26,43 +26,43 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
 
   private View headView;
 
-  @w0
+  @UiThread
   public MyInfoFragment_ViewBinding(final MyInfoFragment target, View source) {
     this.target = target;
 
     View view;
-    target.ivHead = g_2.f(source, R.id.iv_head, "field 'ivHead'", QMUIRadiusImageView2.class);
-    target.etNickname = g_2.f(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", QMUIRadiusImageView2.class);
+    target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backView = view;
     // All three listeners forward to onViewClicked, which picks the action by view id.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.btn_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.ll_head, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_head, "method 'onViewClicked'");
     headView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     MyInfoFragment target = this.target;
     // Clearing twice throws rather than failing on already-null views.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -22,11 +22,11 @@ import com.seltavio.giftshop.bean.OrderListBean;
 import com.seltavio.giftshop.mine.MyOrderDetailActivity;
 import com.seltavio.giftshop.mine.adapter.MyOrderListAdapter;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.refresh.GrayRefreshHeader;
 import e.h.app.ui.BaseActivity;
@@ -35,7 +35,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.framework.app.util.DensityUtil;
+import com.shop.app.util.DensityUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -122,10 +122,10 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     public void initView() {
         orderList = new ArrayList<>();
         adapter = new MyOrderListAdapter(orderList);
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.l0(this);
-        smartRefreshLayout.h(new e.k.a.b.e.b_2(getContext()));
-        smartRefreshLayout.A(this);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        smartRefreshLayout.setOnLoadMoreListener(this);
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_myorder_list_empty,
                 recyclerView, false);
         final Button btnGoShop = view.findViewById(R.id.btn_go);
@@ -187,9 +187,9 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         if (isLoading) {
             showLoadingDelayed();
         }
-        ServiceProvider.getUserService().getOrderList(getToken(), pageNum, pageSize, tag).
-                v0(new LoginFailureTransformer<>())
-                .I5(data -> onOrderListResult(isLoading, data),
+        ServiceProvider.getUserService().getOrders(getToken(), pageNum, pageSize, tag).
+                compose(new LoginFailureTransformer<>())
+                .subscribe(data -> onOrderListResult(isLoading, data),
                         new ErrorConsumer((BaseActivity) getActivity(), e -> onOrderListError(isLoading, e)));
     }
 
@@ -201,7 +201,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         // the old rows instead of being appended to them.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             orderList.clear();
-            smartRefreshLayout.q();
+            smartRefreshLayout.finishRefresh();
         }
         if (data != null && data.getError() == 0) {
             final OrderListBean orderListBean = (OrderListBean) data.getData();
@@ -211,9 +211,9 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
             if (smartRefreshLayout.getState() == RefreshState.Loading) {
                 // Only a load-more reply checks whether the page just received is the last one.
                 if (pageNum == totalPages) {
-                    smartRefreshLayout.R();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
             if (orderListBean.getList() != null) {
@@ -222,18 +222,18 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         } else {
             if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
                 orderList.clear();
-                smartRefreshLayout.q();
+                smartRefreshLayout.finishRefresh();
             }
             if (smartRefreshLayout.getState() == RefreshState.Loading) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishLoadMore();
             }
         }
         adapter.notifyDataSetChanged();
         // Recomputed after every reply, so a list that became empty switches this back to false.
         if (orderList != null && orderList.size() > 0) {
-            smartRefreshLayout.h0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         } else {
-            smartRefreshLayout.h0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -243,15 +243,15 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         }
         // Unlike a failed response, an error keeps the existing rows.
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
-            smartRefreshLayout.q();
+            smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout.getState() == RefreshState.Loading) {
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
         }
         if (orderList != null && orderList.size() > 0) {
-            smartRefreshLayout.h0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         } else {
-            smartRefreshLayout.h0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -260,8 +260,8 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
      */
     private void confirmReceipt(final String orderNo) {
         showLoadingDialog("确认收货中");
-        ServiceProvider.getUserService().confirmReceipt(orderNo, getToken()).v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onConfirmReceiptSuccess), new ErrorConsumer(
+        ServiceProvider.getUserService().confirmOrder(orderNo, getToken()).compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onConfirmReceiptSuccess), new ErrorConsumer(
                         (BaseActivity) getActivity(), this::onConfirmReceiptError, "确认收货失败"));
     }
 
@@ -282,8 +282,8 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
      */
     private void cancelOrder(final String orderNo) {
         showLoadingDialog("订单取消中");
-        ServiceProvider.getUserService().cancelOrder(orderNo, getToken()).v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onCancelOrderSuccess), new ErrorConsumer(
+        ServiceProvider.getUserService().cancelOrder(orderNo, getToken()).compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onCancelOrderSuccess), new ErrorConsumer(
                         (BaseActivity) getActivity(), this::onCancelOrderError, "订单取消失败"));
     }
 
@@ -310,7 +310,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
     public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
         // The page number is only advanced while more pages remain, so it never passes totalPages.
         if (pageNum == totalPages) {
-            smartRefreshLayout.R();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             pageNum++;
             loadOrderList(false);

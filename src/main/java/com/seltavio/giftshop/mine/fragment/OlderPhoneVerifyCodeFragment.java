@@ -433,7 +433,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
             case R.id.tv_resend:
                 showLoadingDialog("发送中");
                 ServiceProvider.getConfigService()
-                        .sendSms(getToken2(), new HashMap<>())
+                        .sendMobileSms(getToken2(), new HashMap<>())
                         .compose(new LoginFailureTransformer<>())
                         .subscribe(result -> handleSendResult(result),
                                 throwable -> handleSendError(throwable));

@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -88,7 +88,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
     public TextView tvTitle;//隐藏的标题
 
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 这里拦截物理回退键，使用app内部的返回
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -100,8 +100,8 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
                 NavController controller = Navigation.findNavController(getView());
-                // When B() returns false, the hosting activity is finished instead.
-                if (!controller.B()) {
+                // When navigateUp() returns false, the hosting activity is finished instead.
+                if (!controller.navigateUp()) {
                     getActivity().finish();
                 }
             }
@@ -153,7 +153,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                 NavController controller = Navigation.findNavController(view);
-                if (!controller.B()) {
+                if (!controller.navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -173,7 +173,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                 break;
             case R.id.tv_resend:
                 showLoadingDialog("发送中");
-                ServiceProvider.getConfigService().sendRevokeCode(getToken2())
+                ServiceProvider.getConfigService().sendRevokeSms(getToken2())
                         .compose(new LoginFailureTransformer<>())
                         .subscribe((BaseBean baseResult) -> {
                             hideLoading();
@@ -456,7 +456,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
     private void requestLogout(String code) {
         showLoadingDialog("注销中");
         // The result is delivered through ResultConsumer and ErrorConsumer bound to this fragment.
-        ServiceProvider.getConfigService().revokeAccount(getToken2(), code)
+        ServiceProvider.getConfigService().revokeSafe(getToken2(), code)
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this, s -> onLogoutSuccess(s)),
                         new ErrorConsumer(this, e -> onLogoutError(e)));

@@ -26,7 +26,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.lib.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -121,7 +121,7 @@ public class TixianFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_back:
                 NavController controller = Navigation.findNavController(view);
-                if (!controller.B()) {
+                if (!controller.navigateUp()) {
                     getActivity().finish();
                 }
                 break;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.seltavio.giftshop.R;
 
 import e.h.app.ui.BaseFragment;
-import common.core.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 
 public class TixianZhuangtFragment extends BaseFragment {
 
@@ -52,7 +52,7 @@ public class TixianZhuangtFragment extends BaseFragment {
             return;
         }
         // The host activity is finished only when this navigation call returns false.
-        if (!u.e(view).B()) {
+        if (!Navigation.findNavController(view).navigateUp()) {
             getActivity().finish();
         }
     }

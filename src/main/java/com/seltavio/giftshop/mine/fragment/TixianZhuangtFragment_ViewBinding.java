@@ -4,18 +4,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
 /**
- * Holds the fragment and its back button so that a() can release both.
+ * Holds the fragment and its back button so that unbind() can release both.
  */
 public class TixianZhuangtFragment_ViewBinding implements Unbinder {
   private TixianZhuangtFragment target;
@@ -25,30 +25,30 @@ public class TixianZhuangtFragment_ViewBinding implements Unbinder {
    */
   private View backView;
 
-  @w0
+  @UiThread
   public TixianZhuangtFragment_ViewBinding(final TixianZhuangtFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvSuccess = g_2.f(source, R.id.tv_success, "field 'tvSuccess'", TextView.class);
-    target.tvSuccessInfo = g_2.f(source, R.id.tv_success_info, "field 'tvSuccessInfo'", TextView.class);
-    target.llSuccess = g_2.f(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
-    target.tvFail = g_2.f(source, R.id.tv_fail, "field 'tvFail'", TextView.class);
-    target.tvFailReason = g_2.f(source, R.id.tv_fail_reason, "field 'tvFailReason'", TextView.class);
-    target.llFail = g_2.f(source, R.id.ll_fail, "field 'llFail'", LinearLayout.class);
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.tvSuccess = Utils.findRequiredViewAsType(source, R.id.tv_success, "field 'tvSuccess'", TextView.class);
+    target.tvSuccessInfo = Utils.findRequiredViewAsType(source, R.id.tv_success_info, "field 'tvSuccessInfo'", TextView.class);
+    target.llSuccess = Utils.findRequiredViewAsType(source, R.id.ll_success, "field 'llSuccess'", LinearLayout.class);
+    target.tvFail = Utils.findRequiredViewAsType(source, R.id.tv_fail, "field 'tvFail'", TextView.class);
+    target.tvFailReason = Utils.findRequiredViewAsType(source, R.id.tv_fail_reason, "field 'tvFailReason'", TextView.class);
+    target.llFail = Utils.findRequiredViewAsType(source, R.id.ll_fail, "field 'llFail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     TixianZhuangtFragment target = this.target;
     // Clearing twice is an error, because the first call nulls target.
     if (target == null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -26,7 +26,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.core.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import app.dialog.TwoButtonDialog;
 
 import java.io.ByteArrayInputStream;
@@ -56,9 +56,9 @@ public class YueFragment extends BaseFragment {
 
     private void loadMoney() {
         showLoadingDelayed();
-        ServiceProvider.getConfigService().getBalance(getToken())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onMoneyLoaded), new ErrorConsumer((BaseActivity) getActivity(), this::onMoneyError));
+        ServiceProvider.getConfigService().getMoney(getToken())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onMoneyLoaded), new ErrorConsumer((BaseActivity) getActivity(), this::onMoneyError));
     }
 
     /**
@@ -96,12 +96,12 @@ public class YueFragment extends BaseFragment {
             case R.id.ib_back:
                 // Same rule as on the status screen: the activity is finished only when this call
                 // returns false.
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.tv_mingx:
-                u.e(view).o(R.id.action_to_mingx);
+                Navigation.findNavController(view).navigate(R.id.action_to_mingx);
                 break;
             case R.id.tv_tixian:
                 // the balance is still empty until it has been loaded
@@ -141,7 +141,7 @@ public class YueFragment extends BaseFragment {
                                                 // Only instruct 2 navigates to the account manager;
                                                 // other values do nothing here.
                                                 if (instruct == 2) {
-                                                    u.e(getView()).o(R.id.action_to_acct_manager);
+                                                    Navigation.findNavController(getView()).navigate(R.id.action_to_acct_manager);
                                                 }
                                             }
                                         }).show();
@@ -161,7 +161,7 @@ public class YueFragment extends BaseFragment {
                 // The raw balance string is passed on under the key "money".
                 Bundle bundle = new Bundle();
                 bundle.putString("money", this.money);
-                u.e(view).p(R.id.action_to_tixian, bundle);
+                Navigation.findNavController(view).navigate(R.id.action_to_tixian, bundle);
                 break;
         }
     }

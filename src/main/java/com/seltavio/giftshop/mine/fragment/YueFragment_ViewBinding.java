@@ -3,13 +3,13 @@ package com.seltavio.giftshop.mine.fragment;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -24,45 +24,45 @@ public class YueFragment_ViewBinding implements Unbinder {
   private View mingxView;
 
   /**
-   * Each clickable view is kept so that a() can remove its listener.
+   * Each clickable view is kept so that unbind() can remove its listener.
    */
   private View tixianView;
 
-  @w0
+  @UiThread
   public YueFragment_ViewBinding(final YueFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tvYue = g_2.f(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    target.tvYue = Utils.findRequiredViewAsType(source, R.id.tv_yue, "field 'tvYue'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tv_mingx, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_mingx, "method 'onViewClicked'");
     mingxView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tv_tixian, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_tixian, "method 'onViewClicked'");
     tixianView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
-  public void a() {
+  @CallSuper
+  public void unbind() {
     YueFragment target = this.target;
     // A second clear throws, because the first clear nulled target.
     if (target == null) {

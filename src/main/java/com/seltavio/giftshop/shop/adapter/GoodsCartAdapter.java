@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.CartItemBean;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class GoodsCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHolder> {
 
-    public GoodsCartAdapter(@i0 List<CartItemBean> data) {
+    public GoodsCartAdapter(@Nullable List<CartItemBean> data) {
         super(R.layout.layout_cart_item2, data);
     }
 
@@ -41,10 +41,10 @@ public class GoodsCartAdapter extends BaseQuickAdapter<CartItemBean, BaseViewHol
         }else {
             check_iv.setImageResource(R.drawable.ic_panorama_fish_eye_black);
         }
-        b_2.D(mContext)
-                .t(item.getImage())
-                .E0(R.mipmap.image_list_default)
-                .q1(goods_iv);
+        Glide.with(mContext)
+                .load(item.getImage())
+                .placeholder(R.mipmap.image_list_default)
+                .into(goods_iv);
 
         goods_title_tv.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         goods_desc_tv.setText(TextUtils.isEmpty(item.getTitle_2()) ? "" : item.getTitle_2());

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,12 +18,12 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.GoodsItemBean;
 
-import e.b.a.q.r.d.v;
-import e.b.a.u.h_2;
-import e.h.a.k.c_2;
-import e.h.a.k.i.a_2;
-import e.h.a.k.i.b_2;
-import e.h.a.k.i.d_2;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.shop.app.util.DensityUtil;
+import com.shop.app.util.shimmer.ShimmerAnimator;
+import com.shop.app.util.shimmer.ShimmerColors;
+import com.shop.app.util.shimmer.ShimmerConfig;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.Set;
 public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewHolder> {
 
     private Context context;
-    private Map<View, a_2> animators = new HashMap<>();
+    private Map<View, ShimmerAnimator> animators = new HashMap<>();
     private Map<View, Runnable> runnables = new HashMap<>();
     /**
      * Set through enterEditMode and exitEditMode. Writing this field directly does not rebind the
@@ -45,7 +45,7 @@ public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewH
     public boolean editMode = false;
     private List<GoodsItemBean> data;
 
-    public GoodsList2Adapter(Context context, @i0 List<GoodsItemBean> data) {
+    public GoodsList2Adapter(Context context, @Nullable List<GoodsItemBean> data) {
         super(R.layout.layout_goods_list_item2, data);
         this.context = context;
         this.data = data;
@@ -68,7 +68,7 @@ public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewH
         // Casting to FlexboxLayout.LayoutParams works only after addView, because the parent
         // supplies the params when the view is added.
         FlexboxLayout.LayoutParams layoutParams = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-        layoutParams.bottomMargin = c_2.b(context, 8.0F);
+        layoutParams.bottomMargin = DensityUtil.dp2px(context, 8.0F);
         textView.setLayoutParams(layoutParams);
 
         // setFlags replaces every paint flag. Anti-aliasing has to be listed again next to the
@@ -78,43 +78,43 @@ public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewH
         if (editMode) {
             // Animators are keyed by the recycled row view, so there is at most one per row view
             // ever created.
-            a_2 sa = animators.get(helper.itemView);
+            ShimmerAnimator sa = animators.get(helper.itemView);
             if (sa == null) {
-                sa = new a_2();
+                sa = new ShimmerAnimator();
                 animators.put(helper.itemView, sa);
             }
-            sa.j();
-            sa.a(new d_2.b_2().g(iv_goods)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
-                    .a());
-            sa.a(new d_2.b_2().g(tv_goods_title)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
-                    .a());
-            sa.a(new d_2.b_2().g(tv_new_price)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
-                    .a());
-            sa.a(new d_2.b_2().g(tv_old_price)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
-                    .a());
+            sa.cancel();
+            sa.add(new ShimmerConfig.Builder().setView(iv_goods)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
+                    .build());
+            sa.add(new ShimmerConfig.Builder().setView(tv_goods_title)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
+                    .build());
+            sa.add(new ShimmerConfig.Builder().setView(tv_new_price)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
+                    .build());
+            sa.add(new ShimmerConfig.Builder().setView(tv_old_price)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
+                    .build());
             // The cart icon uses the constructor without the float argument, unlike the other
             // views.
-            sa.a(new d_2.b_2().g(iv_cart)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 1000, new LinearInterpolator()))
-                    .a());
-            sa.a(new d_2.b_2().g(fbl_goods_attr)
-                    .e(new b_2(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
-                    .a());
-            sa.l();
+            sa.add(new ShimmerConfig.Builder().setView(iv_cart)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 1000, new LinearInterpolator()))
+                    .build());
+            sa.add(new ShimmerConfig.Builder().setView(fbl_goods_attr)
+                    .setColors(new ShimmerColors(Color.parseColor("#DDDDDD"), Color.parseColor("#CCCCCC"), 0.0F, 1000, new LinearInterpolator()))
+                    .build());
+            sa.start();
         } else {
-            // Built on every bind that leaves edit mode. Two values come from c_2.a(context, 8.0F)
+            // Built on every bind that leaves edit mode. Two values come from DensityUtil.dp2pxFloat(context, 8.0F)
             // and the last two are 0.
-            v roundedCorners= new v(c_2.a(context, 8.0F), c_2.a(context, 8.0F), 0.0F, 0.0F);
-            h_2 options= h_2.a1(roundedCorners);
-            e.b.a.b_2.D(context)
-                    .t(item.getImage())
-                    .E0(R.mipmap.image_list_default)
-                    .a(options)
-                    .q1(iv_goods);
+            GranularRoundedCorners roundedCorners= new GranularRoundedCorners(DensityUtil.dp2pxFloat(context, 8.0F), DensityUtil.dp2pxFloat(context, 8.0F), 0.0F, 0.0F);
+            RequestOptions options= RequestOptions.bitmapTransform(roundedCorners);
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.getImage())
+                    .placeholder(R.mipmap.image_list_default)
+                    .apply(options)
+                    .into(iv_goods);
 
             tv_goods_title.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
             tv_new_price.setText(TextUtils.isEmpty(item.getPrice_2()) ? "¥0.00" : "¥" + item.getPrice_2());
@@ -131,9 +131,9 @@ public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewH
                     // Only tags after the first get a left margin. Three tags get left margins of
                     // 0, 6, 6, each with the same bottom margin.
                     if (i != 0) {
-                        lp.leftMargin = c_2.b(context, 6.0F);
+                        lp.leftMargin = DensityUtil.dp2px(context, 6.0F);
                     }
-                    lp.bottomMargin = c_2.b(context, 8.0F);
+                    lp.bottomMargin = DensityUtil.dp2px(context, 8.0F);
                     tv.setLayoutParams(lp);
                 }
             }
@@ -145,14 +145,14 @@ public class GoodsList2Adapter extends BaseQuickAdapter<GoodsItemBean, BaseViewH
     }
 
     /**
-     * A runnable stored for a row is removed from that row's queue before its animator's j() call.
+     * A runnable stored for a row is removed from that row's queue before its animator's cancel() call.
      * The maps themselves are kept.
      */
     public void exitEditMode() {
         Set<View> views = animators.keySet();
         for (View v : views) {
             v.removeCallbacks(runnables.get(v));
-            animators.get(v).j();
+            animators.get(v).cancel();
         }
         editMode = false;
         // Rebinds every row so real item data replaces the edit-mode views.

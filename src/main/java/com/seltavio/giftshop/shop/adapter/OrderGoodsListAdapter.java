@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.OrderGoodsItemBean;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<OrderGoodsItemBean, 
     private Context context;
     private List<OrderGoodsItemBean> data;
 
-    public OrderGoodsListAdapter(Context context, @i0 List<OrderGoodsItemBean> data) {
+    public OrderGoodsListAdapter(Context context, @Nullable List<OrderGoodsItemBean> data) {
         super(R.layout.layout_order_goods_list, data);
         this.context = context;
         this.data = data;
@@ -37,10 +37,10 @@ public class OrderGoodsListAdapter extends BaseQuickAdapter<OrderGoodsItemBean, 
         TextView tv_goods_desc = helper.getView(R.id.tv_goods_desc);
         TextView tv_price = helper.getView(R.id.tv_price);
 
-        b_2.D(context)
-                .t(item.getImage())
-                .E0(R.mipmap.image_list_default)
-                .q1(iv_goods);
+        Glide.with(context)
+                .load(item.getImage())
+                .placeholder(R.mipmap.image_list_default)
+                .into(iv_goods);
 
         tv_goods_title.setText(TextUtils.isEmpty(item.getTitle()) ? "" : item.getTitle());
         tv_goods_desc.setText(TextUtils.isEmpty(item.getTitle_2()) ? "" : item.getTitle_2());

@@ -93,9 +93,9 @@ import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
 import app.ui.goods.GoodsFuwuAdapter;
 import app.ui.goods.GoodsSpecAdapter;
-import common.core.app.util.DensityUtil;
-import common.core.app.util.GridItemDecoration;
-import common.core.app.util.skeleton.LoadingHelper;
+import com.shop.app.util.DensityUtil;
+import common.shop.app.util.GridSpaceItemDecoration;
+import com.shop.app.util.shimmer.ShimmerAnimator;
 import app.ui.util.DefaultConfigFactory;
 import app.dialog.TwoButtonDialog;
 
@@ -228,7 +228,7 @@ public class GoodsDetailFragment extends BaseFragment {
     private List<GoodsItemBean> recommendList;
     private ArrayList<String> bannerImages;
     private List<String> declareList;
-    private LoadingHelper loadingHelper;
+    private ShimmerAnimator loadingHelper;
     private String goodsId;
     private ArrayList<String> contentImages;
     private GoodsDetailBean.VerifyBean verifyBean;
@@ -527,7 +527,7 @@ public class GoodsDetailFragment extends BaseFragment {
 
     private void stopLoadingAnimation() {
         if (loadingHelper != null) {
-            loadingHelper.stop();
+            loadingHelper.cancel();
             loadingHelper.release();
         }
     }
@@ -589,7 +589,7 @@ public class GoodsDetailFragment extends BaseFragment {
                                 }
                             }
                         })
-                        .showDialog();
+                        .show();
                 break;
             case R.id.tv_xiangq:
                 rlContent.smoothScrollToPosition(0);
@@ -1095,7 +1095,7 @@ public class GoodsDetailFragment extends BaseFragment {
     }
 
     private void reloadCartCount() {
-        ServiceProvider.getUserService().getCartList(getToken2())
+        ServiceProvider.getUserService().getCart(getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(this::onCartLoaded, this::onCartLoadError);
     }
@@ -1132,7 +1132,7 @@ public class GoodsDetailFragment extends BaseFragment {
         ivGuigRight.setVisibility(View.INVISIBLE);
         tvFindGoods.setVisibility(View.INVISIBLE);
 
-        loadingHelper = new LoadingHelper();
+        loadingHelper = new ShimmerAnimator();
         loadingHelper.add(DefaultConfigFactory.createDefault(ivVipPrice))
                 .add(DefaultConfigFactory.createDefault(banner))
                 .add(DefaultConfigFactory.createDefault(tvPrice))
@@ -1160,7 +1160,7 @@ public class GoodsDetailFragment extends BaseFragment {
             startActivity(loginIntent);
             sbCollect.setChecked(false);
         } else {
-            ServiceProvider.getConfigService().collectGoods(goodsId, getToken2())
+            ServiceProvider.getConfigService().addFavorite(goodsId, getToken2())
                     .compose(new LoginFailureTransformer<>())
                     .subscribe(
                             new ResultConsumer<String>((BaseActivity) getActivity(),
@@ -1189,7 +1189,7 @@ public class GoodsDetailFragment extends BaseFragment {
             startActivity(loginIntent);
             sbCollect.setChecked(true);
         } else {
-            ServiceProvider.getConfigService().cancelCollect(goodsId, getToken2())
+            ServiceProvider.getConfigService().removeFavorite(goodsId, getToken2())
                     .compose(new LoginFailureTransformer<>())
                     .subscribe(
                             new ResultConsumer<String>((BaseActivity) getActivity(),
@@ -1223,13 +1223,13 @@ public class GoodsDetailFragment extends BaseFragment {
 
     private void setupRecommendList() {
         recommendAdapter = new GoodsList2Adapter(getContext(), recommendList);
-        itemDecoration = new GridItemDecoration(getContext());
+        itemDecoration = new GridSpaceItemDecoration(getContext());
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
         recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 View inflate1 = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_success, null);
-                e.e.a.b_2.d(getActivity()).setView(inflate1).setGravity(Gravity.CENTER, 0, -60).show();
+                com.dovar.dtoast.DToast.make(getActivity()).setView(inflate1).setGravity(Gravity.CENTER, 0, -60).show();
             }
         });
         recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -1288,7 +1288,7 @@ public class GoodsDetailFragment extends BaseFragment {
                 public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                     // Runs on the io scheduler; the bitmap is set on ivQrcode back on the main
                     // thread.
-                    Bitmap bitmap = d.a.a.b.c_2.d(goodsDetail.getShare(),
+                    Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(goodsDetail.getShare(),
                             DensityUtil.dp2px(getContext(), 70));
                     e.onNext(bitmap);
                 }
@@ -1347,7 +1347,7 @@ public class GoodsDetailFragment extends BaseFragment {
         Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
-                Bitmap bitmap = d.a.a.b.c_2.d(goodsDetail.getShare(), DensityUtil.dp2px(getContext(), 70));
+                Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(goodsDetail.getShare(), DensityUtil.dp2px(getContext(), 70));
                 e.onNext(bitmap);
             }
         }).subscribeOn(Schedulers.io())

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.meta.CallSuper;
-import annotation.meta.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
-import binding.internal.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.seltavio.giftshop.R;
 import com.varunest.sparkbutton.SparkButton;
@@ -65,12 +65,12 @@ public class GoodsDetailFragment_ViewBinding implements Unbinder {
     // A clickable view is looked up once, cast to the field's type, and given the listener, so the
     // field and the click source are always the same view. The description text names both the
     // field and the handler tied to this id.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = ButterKnifeUtils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     ibBackView = view;
     // Each anonymous listener captures target, so the fragment stays reachable from this view
     // until unbind() clears the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All nine listeners call the same handler with the clicked view. onViewClicked has to
@@ -78,28 +78,28 @@ public class GoodsDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_guig, "field 'tvGuig' and method 'onViewClicked'");
-    target.tvGuig = ButterKnifeUtils.castView(view, R.id.tv_guig, "field 'tvGuig'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_guig, "field 'tvGuig' and method 'onViewClicked'");
+    target.tvGuig = Utils.castView(view, R.id.tv_guig, "field 'tvGuig'", TextView.class);
     tvGuigView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_xiangq, "field 'tvXiangq' and method 'onViewClicked'");
-    target.tvXiangq = ButterKnifeUtils.castView(view, R.id.tv_xiangq, "field 'tvXiangq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_xiangq, "field 'tvXiangq' and method 'onViewClicked'");
+    target.tvXiangq = Utils.castView(view, R.id.tv_xiangq, "field 'tvXiangq'", TextView.class);
     tvXiangqView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_tuij, "field 'tvTuij' and method 'onViewClicked'");
-    target.tvTuij = ButterKnifeUtils.castView(view, R.id.tv_tuij, "field 'tvTuij'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tuij, "field 'tvTuij' and method 'onViewClicked'");
+    target.tvTuij = Utils.castView(view, R.id.tv_tuij, "field 'tvTuij'", TextView.class);
     tvTuijView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -107,94 +107,94 @@ public class GoodsDetailFragment_ViewBinding implements Unbinder {
     });
     // Display-only view: it is bound by type, gets no listener and has no entry among the
     // click-view fields.
-    target.llTitleText = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_title_text, "field 'llTitleText'", LinearLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ib_share, "field 'ibShare' and method 'onViewClicked'");
-    target.ibShare = ButterKnifeUtils.castView(view, R.id.ib_share, "field 'ibShare'", ImageButton.class);
+    target.llTitleText = Utils.findRequiredViewAsType(source, R.id.ll_title_text, "field 'llTitleText'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ib_share, "field 'ibShare' and method 'onViewClicked'");
+    target.ibShare = Utils.castView(view, R.id.ib_share, "field 'ibShare'", ImageButton.class);
     ibShareView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rlTitle1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rl_title1, "field 'rlTitle1'", LinearLayout.class);
-    target.banner = ButterKnifeUtils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.ivVipPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_vip_price, "field 'ivVipPrice'", ImageView.class);
-    target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.tvMarketPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_market_price, "field 'tvMarketPrice'", TextView.class);
-    target.tvSaleNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
-    target.tvGoodsTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
-    target.tvGoodsDesc = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
-    target.llGoodsInfo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_goods_info, "field 'llGoodsInfo'", LinearLayout.class);
-    target.tvSelectedGuig = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_selected_guig, "field 'tvSelectedGuig'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_guig, "field 'llGuig' and method 'onViewClicked'");
-    target.llGuig = ButterKnifeUtils.castView(view, R.id.ll_guig, "field 'llGuig'", LinearLayout.class);
+    target.rlTitle1 = Utils.findRequiredViewAsType(source, R.id.rl_title1, "field 'rlTitle1'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.ivVipPrice = Utils.findRequiredViewAsType(source, R.id.iv_vip_price, "field 'ivVipPrice'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvMarketPrice = Utils.findRequiredViewAsType(source, R.id.tv_market_price, "field 'tvMarketPrice'", TextView.class);
+    target.tvSaleNum = Utils.findRequiredViewAsType(source, R.id.tv_sale_num, "field 'tvSaleNum'", TextView.class);
+    target.tvGoodsTitle = Utils.findRequiredViewAsType(source, R.id.tv_goods_title, "field 'tvGoodsTitle'", TextView.class);
+    target.tvGoodsDesc = Utils.findRequiredViewAsType(source, R.id.tv_goods_desc, "field 'tvGoodsDesc'", TextView.class);
+    target.llGoodsInfo = Utils.findRequiredViewAsType(source, R.id.ll_goods_info, "field 'llGoodsInfo'", LinearLayout.class);
+    target.tvSelectedGuig = Utils.findRequiredViewAsType(source, R.id.tv_selected_guig, "field 'tvSelectedGuig'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_guig, "field 'llGuig' and method 'onViewClicked'");
+    target.llGuig = Utils.castView(view, R.id.ll_guig, "field 'llGuig'", LinearLayout.class);
     llGuigView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvSelectedFuw = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_selected_fuw, "field 'tvSelectedFuw'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_fuw, "field 'llFuw' and method 'onViewClicked'");
-    target.llFuw = ButterKnifeUtils.castView(view, R.id.ll_fuw, "field 'llFuw'", LinearLayout.class);
+    target.tvSelectedFuw = Utils.findRequiredViewAsType(source, R.id.tv_selected_fuw, "field 'tvSelectedFuw'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fuw, "field 'llFuw' and method 'onViewClicked'");
+    target.llFuw = Utils.castView(view, R.id.ll_fuw, "field 'llFuw'", LinearLayout.class);
     llFuwView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTuwenxq = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_tuwenxq, "field 'tvTuwenxq'", TextView.class);
-    target.llTuwenxq = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_tuwenxq, "field 'llTuwenxq'", LinearLayout.class);
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.llFindGoods = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_find_goods, "field 'llFindGoods'", LinearLayout.class);
-    target.tvQuestion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.llQuestion = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_question, "field 'llQuestion'", LinearLayout.class);
-    target.tvCartNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
-    target.llBottom = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.llPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
-    target.tvGuigHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_guig_hint, "field 'tvGuigHint'", TextView.class);
-    target.ivGuigRight = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_guig_right, "field 'ivGuigRight'", ImageView.class);
-    target.tvFuwuHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_fuwu_hint, "field 'tvFuwuHint'", TextView.class);
-    target.ivFuwuRight = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_fuwu_right, "field 'ivFuwuRight'", ImageView.class);
-    target.tvFindGoods = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_find_goods, "field 'tvFindGoods'", TextView.class);
-    target.tvQuestionHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_question_hint, "field 'tvQuestionHint'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_kefu, "field 'llKefu' and method 'onViewClicked'");
-    target.llKefu = ButterKnifeUtils.castView(view, R.id.ll_kefu, "field 'llKefu'", LinearLayout.class);
+    target.tvTuwenxq = Utils.findRequiredViewAsType(source, R.id.tv_tuwenxq, "field 'tvTuwenxq'", TextView.class);
+    target.llTuwenxq = Utils.findRequiredViewAsType(source, R.id.ll_tuwenxq, "field 'llTuwenxq'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.llFindGoods = Utils.findRequiredViewAsType(source, R.id.ll_find_goods, "field 'llFindGoods'", LinearLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.llQuestion = Utils.findRequiredViewAsType(source, R.id.ll_question, "field 'llQuestion'", LinearLayout.class);
+    target.tvCartNum = Utils.findRequiredViewAsType(source, R.id.tv_cart_num, "field 'tvCartNum'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.llPrice = Utils.findRequiredViewAsType(source, R.id.ll_price, "field 'llPrice'", LinearLayout.class);
+    target.tvGuigHint = Utils.findRequiredViewAsType(source, R.id.tv_guig_hint, "field 'tvGuigHint'", TextView.class);
+    target.ivGuigRight = Utils.findRequiredViewAsType(source, R.id.iv_guig_right, "field 'ivGuigRight'", ImageView.class);
+    target.tvFuwuHint = Utils.findRequiredViewAsType(source, R.id.tv_fuwu_hint, "field 'tvFuwuHint'", TextView.class);
+    target.ivFuwuRight = Utils.findRequiredViewAsType(source, R.id.iv_fuwu_right, "field 'ivFuwuRight'", ImageView.class);
+    target.tvFindGoods = Utils.findRequiredViewAsType(source, R.id.tv_find_goods, "field 'tvFindGoods'", TextView.class);
+    target.tvQuestionHint = Utils.findRequiredViewAsType(source, R.id.tv_question_hint, "field 'tvQuestionHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_kefu, "field 'llKefu' and method 'onViewClicked'");
+    target.llKefu = Utils.castView(view, R.id.ll_kefu, "field 'llKefu'", LinearLayout.class);
     llKefuView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.flCollect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_collect, "field 'flCollect'", FrameLayout.class);
-    target.clCartNum = ButterKnifeUtils.findRequiredViewAsType(source, R.id.cl_cart_num, "field 'clCartNum'", ConstraintLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_cart, "field 'llCart' and method 'onViewClicked'");
-    target.llCart = ButterKnifeUtils.castView(view, R.id.ll_cart, "field 'llCart'", LinearLayout.class);
+    target.flCollect = Utils.findRequiredViewAsType(source, R.id.fl_collect, "field 'flCollect'", FrameLayout.class);
+    target.clCartNum = Utils.findRequiredViewAsType(source, R.id.cl_cart_num, "field 'clCartNum'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_cart, "field 'llCart' and method 'onViewClicked'");
+    target.llCart = Utils.castView(view, R.id.ll_cart, "field 'llCart'", LinearLayout.class);
     llCartView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvAddCart = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
+    target.tvAddCart = Utils.findRequiredViewAsType(source, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
     // sbCollect is bound only as a field, and no click listener is set on it here.
-    target.sbCollect = ButterKnifeUtils.findRequiredViewAsType(source, R.id.sb_collect, "field 'sbCollect'", SparkButton.class);
-    target.ivCart = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
-    target.flRoot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", FrameLayout.class);
-    target.nsvScroll = ButterKnifeUtils.findRequiredViewAsType(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
+    target.sbCollect = Utils.findRequiredViewAsType(source, R.id.sb_collect, "field 'sbCollect'", SparkButton.class);
+    target.ivCart = Utils.findRequiredViewAsType(source, R.id.iv_cart, "field 'ivCart'", ImageView.class);
+    target.flRoot = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", FrameLayout.class);
+    target.nsvScroll = Utils.findRequiredViewAsType(source, R.id.nsv_scroll, "field 'nsvScroll'", NestedScrollView.class);
     // rlContent is bound as a RecyclerView, not as a layout container.
-    target.rlContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RecyclerView.class);
-    target.tvVipPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'tvVipPrice'", TextView.class);
-    target.llVipPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_vip_price, "field 'llVipPrice'", LinearLayout.class);
-    target.tvYunshuHint = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_yunshu_hint, "field 'tvYunshuHint'", TextView.class);
-    target.tvSelectedYunshu = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_selected_yunshu, "field 'tvSelectedYunshu'", TextView.class);
-    target.ivYunshuRight = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_yunshu_right, "field 'ivYunshuRight'", ImageView.class);
-    target.llYunshu = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_yunshu, "field 'llYunshu'", LinearLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RecyclerView.class);
+    target.tvVipPrice = Utils.findRequiredViewAsType(source, R.id.tv_vip_price, "field 'tvVipPrice'", TextView.class);
+    target.llVipPrice = Utils.findRequiredViewAsType(source, R.id.ll_vip_price, "field 'llVipPrice'", LinearLayout.class);
+    target.tvYunshuHint = Utils.findRequiredViewAsType(source, R.id.tv_yunshu_hint, "field 'tvYunshuHint'", TextView.class);
+    target.tvSelectedYunshu = Utils.findRequiredViewAsType(source, R.id.tv_selected_yunshu, "field 'tvSelectedYunshu'", TextView.class);
+    target.ivYunshuRight = Utils.findRequiredViewAsType(source, R.id.iv_yunshu_right, "field 'ivYunshuRight'", ImageView.class);
+    target.llYunshu = Utils.findRequiredViewAsType(source, R.id.ll_yunshu, "field 'llYunshu'", LinearLayout.class);
   }
 
   /**

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.j.q.f_2;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -37,7 +37,7 @@ import com.seltavio.giftshop.bean.IdNameBean;
 import com.seltavio.giftshop.shop.adapter.GoodsList1Adapter;
 import com.seltavio.giftshop.shop.adapter.GoodsList2Adapter;
 import com.seltavio.giftshop.view.GoodsListFrameLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
@@ -45,12 +45,12 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.shop.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import common.shop.app.util.GridSpaceItemDecoration;
 import app.ui.refresh.GrayRefreshHeader;
 import app.popup.FilterPopup;
-import e.k.a.b.c.j_2;
-import e.k.a.b.i.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ import java.util.List;
  * Goods list screen with sort, category filter, search, list/grid switch, paging, and a header
  * that collapses as the list scrolls.
  */
-public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_2 {
+public class GoodsListFragment extends BaseFragment implements OnRefreshListener, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
     @BindView(R.id.ll_root)
     public LinearLayout llRoot;
     @BindView(R.id.ib_back)
@@ -100,7 +100,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     private GoodsList2Adapter gridAdapter;
     private LinearLayoutManager listLayoutManager;
     private GridLayoutManager gridLayoutManager;
-    private RecyclerView.n_2 itemDecoration;
+    private RecyclerView.ItemDecoration itemDecoration;
     /**
      * An empty string is also used while a category filter is active.
      */
@@ -116,7 +116,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     private int categoryId;
 
     private int savedTopMargin = -10000;
-    private f_2 gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     private boolean isHeaderScrolling = false;
     private boolean isHeaderHidden = false;
     private List<IdNameBean> categories = new ArrayList<>();
@@ -124,7 +124,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     private List<GoodsItemBean> placeholderGoods;
 
     @Override
-    public void c(@h0 j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets to page 1 and reloads without placeholders. goodsList is only replaced once a
         // non-empty page arrives.
         currentPage = 1;
@@ -136,7 +136,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     }
 
     @Override
-    public void l(@h0 j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page counter is advanced before the request, so the handlers compare against the
         // page just asked for.
         currentPage++;
@@ -170,8 +170,8 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
-                // The activity is finished only when u.e(view).B() returns false.
-                if (!u.e(view).B()) {
+                // The activity is finished only when Navigation.findNavController(view).navigateUp() returns false.
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -228,14 +228,14 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                 }else{
                     //请求分类
                     showLoadingDelayed();
-                    ServiceProvider.getInstance().getCategories()
-                            .v0(new LoginFailureTransformer<>())
-                            .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+                    ServiceProvider.getUserService().getPriceTags()
+                            .compose(new LoginFailureTransformer<>())
+                            .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                                 onCategoriesLoaded(data);
                             }),new ErrorConsumer(((BaseActivity) getActivity()), e -> {
                                 onCategoriesError(e);
                             }))
-                            .f();
+                            .isDisposed();
                 }
                 break;
             case R.id.iv_change_list:
@@ -245,14 +245,14 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                 if(recyclerView.getAdapter() == listAdapter){
                     recyclerView.setAdapter(gridAdapter);
                     recyclerView.setLayoutManager(gridLayoutManager);
-                    recyclerView.q(itemDecoration);
+                    recyclerView.addItemDecoration(itemDecoration);
                     ivChangeList.setImageResource(R.mipmap.btn_list);
                     layoutMode = 2;
                     smartRefreshLayout.setBackgroundColor(Color.parseColor("#eeeeee"));
                 }else{
                     recyclerView.setAdapter(listAdapter);
                     recyclerView.setLayoutManager(listLayoutManager);
-                    recyclerView.v1(itemDecoration);
+                    recyclerView.removeItemDecoration(itemDecoration);
                     ivChangeList.setImageResource(R.mipmap.btn_menu);
                     layoutMode = 1;
                     smartRefreshLayout.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -261,7 +261,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             case R.id.ll_search:
                 Bundle bundle = new Bundle();
                 bundle.putString("startPage","GoodsList");
-                u.e(view).p(R.id.action_to_search, bundle);
+                Navigation.findNavController(view).navigate(R.id.action_to_search, bundle);
                 break;
             default:
                 break;
@@ -318,7 +318,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
         // 3. 重置列表
         currentPage = 1;
         goodsList.clear();
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setNoMoreData(false);
 
         // 4. 重新加载数据
         if (TextUtils.isEmpty(tvSearch.getText().toString())) {
@@ -334,15 +334,15 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             showPlaceholderData();
         }
         // Paging and sort values are sent as strings. priceSortOrder is 1 or -1.
-        ServiceProvider.getInstance().getGoodsList(getToken2(), "" + currentPage, "" + pageSize, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+        ServiceProvider.getUserService().getGoods(getToken2(), "" + currentPage, "" + pageSize, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                             onGoodsLoaded(placeholder, data);
                         }),
                         new ErrorConsumer(((BaseActivity) getActivity()), e -> {
                             onGoodsLoadError(placeholder, e);
                         }))
-                .f();
+                .isDisposed();
     }
 
     @Override
@@ -360,11 +360,11 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
         if (goodsList == null) {
             goodsList = new ArrayList<>();
         }
-        smartRefreshLayout.T(new GrayRefreshHeader(getContext()));
-        smartRefreshLayout.h(new e.k.a.b.e.b_2(getContext()));
-        smartRefreshLayout.l0(this);
-        smartRefreshLayout.h0(true);
-        smartRefreshLayout.A(this);
+        smartRefreshLayout.setRefreshHeader(new GrayRefreshHeader(getContext()));
+        smartRefreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        smartRefreshLayout.setOnRefreshListener(this);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnLoadMoreListener(this);
 
         if (listAdapter == null) {
             listAdapter = new GoodsList1Adapter(getContext(), goodsList);
@@ -393,7 +393,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("goodsId",goodsList.get(position).getId());
-                    u.e(view).p(R.id.action_to_detail, bundle);
+                    Navigation.findNavController(view).navigate(R.id.action_to_detail, bundle);
                 }
             });
         }
@@ -422,7 +422,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("goodsId",goodsList.get(position).getId());
-                    u.e(view).p(R.id.action_to_detail, bundle);
+                    Navigation.findNavController(view).navigate(R.id.action_to_detail, bundle);
                 }
             });
         }
@@ -436,11 +436,11 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             }else{
                 recyclerView.setAdapter(gridAdapter);
                 recyclerView.setLayoutManager(gridLayoutManager);
-                recyclerView.q(itemDecoration);
+                recyclerView.addItemDecoration(itemDecoration);
             }
         }
 
-        gestureDetector = new f_2(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetectorCompat(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 // distanceY is positive when the finger moves up. The header's topMargin is kept
@@ -490,7 +490,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                 return super.onScroll(e1, e2, distanceX, distanceY);
             }
         });
-        gestureDetector.c(false);
+        gestureDetector.setIsLongpressEnabled(false);
         flRoot.setDteListener(new GoodsListFrameLayout.TouchEventListener() {
 
             @Override
@@ -528,9 +528,9 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                         flRoot.dispatchTouchEvent(motionEven);
                         return true;
                     }
-                    return gestureDetector.b(event);
+                    return gestureDetector.onTouchEvent(event);
                 } else {
-                    return gestureDetector.b(event);
+                    return gestureDetector.onTouchEvent(event);
                 }
             }
         });
@@ -613,23 +613,23 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
         if (placeholder) {
             showPlaceholderData();
         }
-        ServiceProvider.getInstance().searchGoods(getToken2(), "" + currentPage, "" + pageSize, keyword, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+        ServiceProvider.getUserService().searchGoods(getToken2(), "" + currentPage, "" + pageSize, keyword, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                     onSearchSuccess(placeholder, data);
                 }),
                         new ErrorConsumer(((BaseActivity) getActivity()), e -> {
                             onSearchFailed(placeholder, e);
                         }))
-                .f();
+                .isDisposed();
     }
 
     private void onSearchSuccess(boolean placeholder, GoodsListBean data) throws IOException {
         if (placeholder) {
             goodsList.removeAll(placeholderGoods);
         }
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
-            smartRefreshLayout.q();
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            smartRefreshLayout.finishRefresh();
         }
 
         // A null or empty search result shows the empty view and a toast, and keeps the current
@@ -660,8 +660,8 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             }
 
         }
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
-            smartRefreshLayout.q();
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            smartRefreshLayout.finishRefresh();
         }
         llGoodsListEmpty.setVisibility(View.VISIBLE);
     }
@@ -701,7 +701,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     }
 
     private void onSearchLoadMoreError(Throwable e) {
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
     }
 
     private void onSearchLoadMoreSuccess(GoodsListBean data) throws IOException {
@@ -710,12 +710,12 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             // stops when they already match, or when currentPage has reached all_page: with
             // all_page 3, page 3 is the last.
             if(data.getCount() == goodsList.size()){
-                smartRefreshLayout.R();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }else{
                 if (data.getPages().getAll_page() == currentPage) {
-                    smartRefreshLayout.R();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 goodsList.addAll(data.getList());
 
@@ -726,12 +726,12 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                 }
             }
         }else{
-            smartRefreshLayout.R();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     private void onLoadMoreError(Throwable e) {
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
     }
 
     private void onLoadMoreSuccess(GoodsListBean data) throws IOException {
@@ -739,12 +739,12 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             // Same stop rules as search load-more: a count equal to the current list size, or
             // currentPage equal to all_page, ends paging.
             if(data.getCount() == goodsList.size()){
-                smartRefreshLayout.R();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }else{
                 if (data.getPages().getAll_page() == currentPage) {
-                    smartRefreshLayout.R();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    smartRefreshLayout.g();
+                    smartRefreshLayout.finishLoadMore();
                 }
                 goodsList.addAll(data.getList());
 
@@ -755,7 +755,7 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
                 }
             }
         }else{
-            smartRefreshLayout.R();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -773,16 +773,16 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             }
 
         }
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
-            smartRefreshLayout.q();
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            smartRefreshLayout.finishRefresh();
         }
         llGoodsListEmpty.setVisibility(View.VISIBLE);
 
         // The flag passed to h0 follows whether goodsList still holds any item after the failure.
         if(goodsList != null && goodsList.size() > 0){
-            smartRefreshLayout.h0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
         }else{
-            smartRefreshLayout.h0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -797,11 +797,11 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
             return;
         }
         
-        if (smartRefreshLayout.getState() == e.k.a.b.d.b_2.Refreshing) {
+        if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
             if (data.getPages().getAll_page() == currentPage) {
-                smartRefreshLayout.m();
+                smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
-                smartRefreshLayout.q();
+                smartRefreshLayout.finishRefresh();
             }
         }
 
@@ -823,13 +823,13 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
         }
 
         if(goodsList != null && goodsList.size() > 0){
-            smartRefreshLayout.h0(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             // Example: a count of 9 against pageSize 15 takes this branch after the first page.
             if(data.getCount() < pageSize){
-                smartRefreshLayout.a(true);
+                smartRefreshLayout.setNoMoreData(true);
             }
         }else{
-            smartRefreshLayout.h0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -864,42 +864,42 @@ public class GoodsListFragment extends BaseFragment implements d_2, e.k.a.b.i.b_
     }
 
     private void loadMoreGoods() {
-        ServiceProvider.getInstance().getGoodsList(getToken2(), "" + currentPage, "" + pageSize, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+        ServiceProvider.getUserService().getGoods(getToken2(), "" + currentPage, "" + pageSize, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                             onLoadMoreSuccess(data);
                         }),
                         new ErrorConsumer(((BaseActivity) getActivity()), e -> {
                             onLoadMoreError(e);
                         }))
-                .f();
+                .isDisposed();
     }
 
     private void loadMoreSearchGoods(String keyword) {
-        ServiceProvider.getInstance().searchGoods(getToken2(), "" + currentPage, "" + pageSize, keyword, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+        ServiceProvider.getUserService().searchGoods(getToken2(), "" + currentPage, "" + pageSize, keyword, "" + categoryId, sortType, "" + priceSortOrder, filterValue)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                             onSearchLoadMoreSuccess(data);
                         }),
                         new ErrorConsumer(((BaseActivity) getActivity()), e -> {
                             onSearchLoadMoreError(e);
                         }))
-                .f();
+                .isDisposed();
     }
 
     private void addToCart(String id) {
-        ServiceProvider.getInstance().addToCart(id,getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
+        ServiceProvider.getUserService().addToCart(id,getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>(((BaseActivity) getActivity()), data -> {
                     showAddSuccessDialog(data);
                 }),new ErrorConsumer(((BaseActivity) getActivity())))
-                .f();
+                .isDisposed();
     }
 
     // ================== 成功弹窗 ==================
     private void showAddSuccessDialog(String data) throws IOException {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_success, null);
-        e.e.a.b_2.d(getActivity())
+        com.dovar.dtoast.DToast.make(getActivity())
                 .setView(v)
                 .setGravity(Gravity.CENTER, 0, -60)
                 .show();

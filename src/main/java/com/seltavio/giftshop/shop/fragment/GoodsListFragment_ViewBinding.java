@@ -8,17 +8,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.meta.CallSuper;
-import annotation.meta.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.internal.ButterKnifeUtils;
-import binding.internal.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.view.GoodsListFrameLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds GoodsListFragment's view fields from the layout in source and sends the clicks of eight
@@ -57,10 +57,10 @@ public class GoodsListFragment_ViewBinding implements Unbinder {
 
     View view;
     // The same view instance is cast into the field and given the listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = ButterKnifeUtils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     ibBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All eight listeners share onViewClicked, which must tell them apart by the view passed
@@ -68,75 +68,75 @@ public class GoodsListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ivSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.tvSearch = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_change_list, "field 'ivChangeList' and method 'onViewClicked'");
-    target.ivChangeList = ButterKnifeUtils.castView(view, R.id.iv_change_list, "field 'ivChangeList'", ImageView.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_change_list, "field 'ivChangeList' and method 'onViewClicked'");
+    target.ivChangeList = Utils.castView(view, R.id.iv_change_list, "field 'ivChangeList'", ImageView.class);
     ivChangeListView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
-    target.tvSort = ButterKnifeUtils.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sort, "field 'tvSort' and method 'onViewClicked'");
+    target.tvSort = Utils.castView(view, R.id.tv_sort, "field 'tvSort'", TextView.class);
     tvSortView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // tvPrice gets no listener. Taps on the price arrive through ll_price below.
-    target.tvPrice = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
-    target.tvNew = ButterKnifeUtils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onViewClicked'");
+    target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     tvNewView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_vip, "field 'tvVip' and method 'onViewClicked'");
-    target.tvVip = ButterKnifeUtils.castView(view, R.id.tv_vip, "field 'tvVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_vip, "field 'tvVip' and method 'onViewClicked'");
+    target.tvVip = Utils.castView(view, R.id.tv_vip, "field 'tvVip'", TextView.class);
     tvVipView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_filter, "field 'tvFilter' and method 'onViewClicked'");
-    target.tvFilter = ButterKnifeUtils.castView(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_filter, "field 'tvFilter' and method 'onViewClicked'");
+    target.tvFilter = Utils.castView(view, R.id.tv_filter, "field 'tvFilter'", TextView.class);
     tvFilterView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llCondition = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.llGoodsListEmpty = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_goods_list_empty, "field 'llGoodsListEmpty'", LinearLayout.class);
-    target.llTop = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.llRoot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.flRoot = ButterKnifeUtils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", GoodsListFrameLayout.class);
+    target.llCondition = Utils.findRequiredViewAsType(source, R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.llGoodsListEmpty = Utils.findRequiredViewAsType(source, R.id.ll_goods_list_empty, "field 'llGoodsListEmpty'", LinearLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.flRoot = Utils.findRequiredViewAsType(source, R.id.fl_root, "field 'flRoot'", GoodsListFrameLayout.class);
     // ll_search and ll_price have no fragment field, only a listener, so the description names
     // just the method. These private fields are the only references unbind() has to them.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_search, "method 'onViewClicked'");
     llSearchView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.ll_price, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_price, "method 'onViewClicked'");
     llPriceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.h0;
-import b.b.i0;
-import b.w.u;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -43,8 +43,8 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.core.app.util.ClickUtils;
-import common.core.app.util.DensityUtil;
+import com.shop.app.util.ClickUtils;
+import com.shop.app.util.DensityUtil;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -158,9 +158,9 @@ public class GoodsOrderFragment extends BaseFragment {
     private void requestOrderPre() {
         showLoadingDelayed();
         ServiceProvider.getUserService()
-                .getOrderPre(goodsParams,getToken2())
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderPreLoaded), this::onOrderPreLoadFailed);
+                .previewOrder(goodsParams,getToken2())
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderPreLoaded), this::onOrderPreLoadFailed);
     }
 
     /**
@@ -238,14 +238,14 @@ public class GoodsOrderFragment extends BaseFragment {
         // method is what updates the view.
         goodsAdapter = new OrderGoodsListAdapter(getContext(), goodsList);
         rlBuyedGoods.setAdapter(goodsAdapter);
-        rlBuyedGoods.q(new RecyclerView.ItemDecoration() {
+        rlBuyedGoods.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@h0 Rect outRect, @h0 View view, @h0 RecyclerView parent, @h0 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // 10dp goes under every item except the last visible one, which gets 1dp. Because
                 // this compares against goodsList.size(), the "last" item moves as more goods are
                 // shown.
-                if (parent.u0(view) != goodsList.size() - 1) {
+                if (parent.getChildAdapterPosition(view) != goodsList.size() - 1) {
                     outRect.bottom = DensityUtil.dip2px(getContext(), 10.0F);
                 } else {
                     outRect.bottom = DensityUtil.dip2px(getContext(), 1.0F);
@@ -257,7 +257,7 @@ public class GoodsOrderFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 is the picker started by the edit-address and no-address clicks. The address is
         // replaced only when an "Address" extra comes back, so returning without one keeps the
@@ -270,9 +270,9 @@ public class GoodsOrderFragment extends BaseFragment {
         } else if (requestCode == 203) {
             showLoadingDelayed();
             ServiceProvider.getUserService()
-                    .getOrderPre(goodsParams,getToken2())
-                    .v0(new LoginFailureTransformer<>())
-                    .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderPreRefreshed), this::onOrderPreRefreshFailed);
+                    .previewOrder(goodsParams,getToken2())
+                    .compose(new LoginFailureTransformer<>())
+                    .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderPreRefreshed), this::onOrderPreRefreshFailed);
         }
     }
 
@@ -319,7 +319,7 @@ public class GoodsOrderFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ib_back:
                 // The activity finishes only when this call returns false.
-                if(!u.e(view).B()){
+                if(!Navigation.findNavController(view).navigateUp()){
                     getActivity().finish();
                 }
                 break;
@@ -377,8 +377,8 @@ public class GoodsOrderFragment extends BaseFragment {
         // The note is sent exactly as typed, even when empty.
         ServiceProvider.getUserService()
                 .createOrder(goodsParams,getToken2(), address.getId(), 1, liuyan, fromTag,"app")
-                .v0(new LoginFailureTransformer<>())
-                .I5(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderSubmitted), new ErrorConsumer((BaseActivity) getActivity(), this::onOrderSubmitFailed, "订单提交失败"));
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onOrderSubmitted), new ErrorConsumer((BaseActivity) getActivity(), this::onOrderSubmitFailed, "订单提交失败"));
     }
 
     /**
@@ -389,7 +389,7 @@ public class GoodsOrderFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("orderBean",orderBean);
         // The created order is passed on under the key "orderBean" along with R.id.action_to_pay.
-        u.e(tvLastMoney).p(R.id.action_to_pay,bundle);
+        Navigation.findNavController(tvLastMoney).navigate(R.id.action_to_pay,bundle);
     }
 
     /**

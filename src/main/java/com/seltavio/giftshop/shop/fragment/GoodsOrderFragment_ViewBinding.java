@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -38,94 +38,94 @@ public class GoodsOrderFragment_ViewBinding implements Unbinder {
 
   private View viewCommit;
 
-  @w0
+  @UiThread
   public GoodsOrderFragment_ViewBinding(final GoodsOrderFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = g_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivAddAddress = g_2.f(source, R.id.iv_add_address, "field 'ivAddAddress'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivAddAddress = Utils.findRequiredViewAsType(source, R.id.iv_add_address, "field 'ivAddAddress'", ImageView.class);
     View view;
     // ll_no_address is both a field and a click target, so it is looked up once, cast for the
     // field, and also kept in viewNoAddress.
-    view = g_2.e(source, R.id.ll_no_address, "field 'llNoAddress' and method 'onViewClicked'");
-    target.llNoAddress = g_2.c(view, R.id.ll_no_address, "field 'llNoAddress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_address, "field 'llNoAddress' and method 'onViewClicked'");
+    target.llNoAddress = Utils.castView(view, R.id.ll_no_address, "field 'llNoAddress'", LinearLayout.class);
     viewNoAddress = view;
     // The anonymous listener captures target, so it keeps the fragment reachable from the view
     // until it is removed in unbind.
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvBuyerName = g_2.f(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
-    target.tvBuyerPhone = g_2.f(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
-    target.tvBuyerAddress = g_2.f(source, R.id.tv_buyer_address, "field 'tvBuyerAddress'", TextView.class);
-    target.rlBuyedGoods = g_2.f(source, R.id.rl_buyed_goods, "field 'rlBuyedGoods'", RecyclerView.class);
-    target.llMoreGoods = g_2.f(source, R.id.ll_more_goods, "field 'llMoreGoods'", LinearLayout.class);
-    target.etLiuyan = g_2.f(source, R.id.et_liuyan, "field 'etLiuyan'", EditText.class);
-    target.llLiuyan = g_2.f(source, R.id.ll_liuyan, "field 'llLiuyan'", LinearLayout.class);
-    target.tvGoodsAllPrice = g_2.f(source, R.id.tv_goods_all_price, "field 'tvGoodsAllPrice'", TextView.class);
-    target.llGoodsAllPrice = g_2.f(source, R.id.ll_goods_all_price, "field 'llGoodsAllPrice'", LinearLayout.class);
-    target.tvYunshuPrice = g_2.f(source, R.id.tv_yunshu_price, "field 'tvYunshuPrice'", TextView.class);
-    target.llYunshuPrice = g_2.f(source, R.id.ll_yunshu_price, "field 'llYunshuPrice'", LinearLayout.class);
-    target.tvYouhuiPrice = g_2.f(source, R.id.tv_fanli_price, "field 'tvYouhuiPrice'", TextView.class);
-    target.llFanliPrice = g_2.f(source, R.id.ll_fanli_price, "field 'llFanliPrice'", LinearLayout.class);
-    target.tvZhekouPrice = g_2.f(source, R.id.tv_zhekou_price, "field 'tvZhekouPrice'", TextView.class);
-    target.llZhekouPrice = g_2.f(source, R.id.ll_zhekou_price, "field 'llZhekouPrice'", LinearLayout.class);
-    target.tvRealPay = g_2.f(source, R.id.tv_real_pay, "field 'tvRealPay'", TextView.class);
-    target.llPayMoney = g_2.f(source, R.id.ll_pay_money, "field 'llPayMoney'", LinearLayout.class);
-    target.llBottom = g_2.f(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.clAddress = g_2.f(source, R.id.cl_address, "field 'clAddress'", ConstraintLayout.class);
-    target.tvLastMoney = g_2.f(source, R.id.tv_last_money, "field 'tvLastMoney'", TextView.class);
-    target.tvUpgradeVipHint = g_2.f(source, R.id.tv_upgrade_vip_hint, "field 'tvUpgradeVipHint'", TextView.class);
-    target.llUpgradeVip = g_2.f(source, R.id.ll_upgrade_vip, "field 'llUpgradeVip'", LinearLayout.class);
-    target.tvBuyerDefaultHint = g_2.f(source, R.id.tv_buyer_default_hint, "field 'tvBuyerDefaultHint'", TextView.class);
+    target.tvBuyerName = Utils.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
+    target.tvBuyerPhone = Utils.findRequiredViewAsType(source, R.id.tv_buyer_phone, "field 'tvBuyerPhone'", TextView.class);
+    target.tvBuyerAddress = Utils.findRequiredViewAsType(source, R.id.tv_buyer_address, "field 'tvBuyerAddress'", TextView.class);
+    target.rlBuyedGoods = Utils.findRequiredViewAsType(source, R.id.rl_buyed_goods, "field 'rlBuyedGoods'", RecyclerView.class);
+    target.llMoreGoods = Utils.findRequiredViewAsType(source, R.id.ll_more_goods, "field 'llMoreGoods'", LinearLayout.class);
+    target.etLiuyan = Utils.findRequiredViewAsType(source, R.id.et_liuyan, "field 'etLiuyan'", EditText.class);
+    target.llLiuyan = Utils.findRequiredViewAsType(source, R.id.ll_liuyan, "field 'llLiuyan'", LinearLayout.class);
+    target.tvGoodsAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_all_price, "field 'tvGoodsAllPrice'", TextView.class);
+    target.llGoodsAllPrice = Utils.findRequiredViewAsType(source, R.id.ll_goods_all_price, "field 'llGoodsAllPrice'", LinearLayout.class);
+    target.tvYunshuPrice = Utils.findRequiredViewAsType(source, R.id.tv_yunshu_price, "field 'tvYunshuPrice'", TextView.class);
+    target.llYunshuPrice = Utils.findRequiredViewAsType(source, R.id.ll_yunshu_price, "field 'llYunshuPrice'", LinearLayout.class);
+    target.tvYouhuiPrice = Utils.findRequiredViewAsType(source, R.id.tv_fanli_price, "field 'tvYouhuiPrice'", TextView.class);
+    target.llFanliPrice = Utils.findRequiredViewAsType(source, R.id.ll_fanli_price, "field 'llFanliPrice'", LinearLayout.class);
+    target.tvZhekouPrice = Utils.findRequiredViewAsType(source, R.id.tv_zhekou_price, "field 'tvZhekouPrice'", TextView.class);
+    target.llZhekouPrice = Utils.findRequiredViewAsType(source, R.id.ll_zhekou_price, "field 'llZhekouPrice'", LinearLayout.class);
+    target.tvRealPay = Utils.findRequiredViewAsType(source, R.id.tv_real_pay, "field 'tvRealPay'", TextView.class);
+    target.llPayMoney = Utils.findRequiredViewAsType(source, R.id.ll_pay_money, "field 'llPayMoney'", LinearLayout.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.clAddress = Utils.findRequiredViewAsType(source, R.id.cl_address, "field 'clAddress'", ConstraintLayout.class);
+    target.tvLastMoney = Utils.findRequiredViewAsType(source, R.id.tv_last_money, "field 'tvLastMoney'", TextView.class);
+    target.tvUpgradeVipHint = Utils.findRequiredViewAsType(source, R.id.tv_upgrade_vip_hint, "field 'tvUpgradeVipHint'", TextView.class);
+    target.llUpgradeVip = Utils.findRequiredViewAsType(source, R.id.ll_upgrade_vip, "field 'llUpgradeVip'", LinearLayout.class);
+    target.tvBuyerDefaultHint = Utils.findRequiredViewAsType(source, R.id.tv_buyer_default_hint, "field 'tvBuyerDefaultHint'", TextView.class);
     // The remaining click targets have no field in the fragment and are held only here.
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.iv_more_goods, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_more_goods, "method 'onViewClicked'");
     viewMoreGoods = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.iv_upgrade_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_upgrade_vip, "method 'onViewClicked'");
     viewUpgradeVip = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.iv_edit_address, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_edit_address, "method 'onViewClicked'");
     viewEditAddress = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.tv_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
     viewCommit = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     GoodsOrderFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -44,7 +44,7 @@ import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResultConsumer;
 import app.network.client.ServiceProvider;
-import common.shop.app.util.ClickUtils;
+import com.shop.app.util.ClickUtils;
 import app.dialog.TwoButtonDialog;
 
 import java.io.IOException;
@@ -388,7 +388,7 @@ public class PayFragment extends BaseFragment {
 
     private void cancelOrder() {
         showLoadingDialog("订单取消中");
-        ServiceProvider.getUserService().cancelUserOrder(orderBean.getOrder_no(), getToken2())
+        ServiceProvider.getUserService().cancelOrder(orderBean.getOrder_no(), getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onCancelOrderSuccess),
                         new ErrorConsumer((BaseActivity) getActivity(), this::onCancelOrderError, "订单取消失败"));
@@ -407,7 +407,7 @@ public class PayFragment extends BaseFragment {
     private void requestPay() {
         showLoadingDialog("支付请求中");
 
-        ServiceProvider.getUserService().getPayAppParams(orderBean.getOrder_no(), getToken2())
+        ServiceProvider.getUserService().payApp(orderBean.getOrder_no(), getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), this::onPayAppLoaded),
                         new ErrorConsumer((BaseActivity) getActivity(), this::onPayRequestError));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import k.a.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Search screen that lists stored search history and forwards the typed keyword to a destination
@@ -90,9 +90,9 @@ public class SearchGoodsFragment extends BaseFragment {
      * method only hides ivNoData; otherwise the layout's initial visibility stays.
      */
     private void loadHistory() {
-        a_2 searchHistoryBeanDao = App.current.getDaoSession().getSearchHistoryBeanDao();
+        AbstractDao searchHistoryBeanDao = App.current.getDaoSession().getSearchHistoryBeanDao();
         if (searchHistoryBeanDao != null) {
-            List list = searchHistoryBeanDao.queryBuilder().E(SearchHistoryBeanDao.Properties.Time).v();
+            List list = searchHistoryBeanDao.queryBuilder().orderDesc(SearchHistoryBeanDao.Properties.Time).list();
             if (list != null) {
                 historyList.addAll(list);
                 if (historyList != null && historyList.size() > 0) {
@@ -121,7 +121,7 @@ public class SearchGoodsFragment extends BaseFragment {
                     saveSearch(keyword);
                 }
                 if ("GoodsList".equals(startPage)) {
-                    u.e(view).I(R.navigation.nav_goods_list_graph, bundle);
+                    Navigation.findNavController(view).setGraph(R.navigation.nav_goods_list_graph, bundle);
                 } else if ("Home".equals(startPage)) {
                     Intent intent = new Intent(getContext(), GoodsNaviActivity.class);
                     intent.putExtras(bundle);
@@ -129,12 +129,12 @@ public class SearchGoodsFragment extends BaseFragment {
                     // Finishing here keeps back from returning to the search screen after
                     // GoodsNaviActivity opens.
                     getActivity().finish();
-                } else if (!u.e(view).B()) {
+                } else if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.btn_cancel:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -168,7 +168,7 @@ public class SearchGoodsFragment extends BaseFragment {
     }
 
     private void saveSearch(String keyword) {
-        a_2 searchHistoryBeanDao = App.current.getDaoSession().getSearchHistoryBeanDao();
+        AbstractDao searchHistoryBeanDao = App.current.getDaoSession().getSearchHistoryBeanDao();
         if (searchHistoryBeanDao != null) {
             SearchHistoryBean searchHistoryBean = new SearchHistoryBean();
             // A fresh random id means insertOrReplace never hits an existing row, so searching the

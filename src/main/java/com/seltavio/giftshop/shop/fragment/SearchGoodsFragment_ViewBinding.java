@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -29,44 +29,44 @@ public class SearchGoodsFragment_ViewBinding implements Unbinder {
 
   private View clearView;
 
-  @w0
+  @UiThread
   public SearchGoodsFragment_ViewBinding(final SearchGoodsFragment fragment, View source) {
     this.target = fragment;
 
     View view;
-    view = g_2.e(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
-    fragment.ivSearch = g_2.c(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onViewClicked'");
+    fragment.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     // The clickable views are kept in fields only so unbind can remove their listeners.
     searchView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    fragment.etSearch = g_2.f(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    fragment.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    fragment.ivNoData = g_2.f(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
-    view = g_2.e(source, R.id.btn_cancel, "method 'onViewClicked'");
+    fragment.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    fragment.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    fragment.ivNoData = Utils.findRequiredViewAsType(source, R.id.iv_no_data, "field 'ivNoData'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.ll_clear, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_clear, "method 'onViewClicked'");
     clearView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SearchGoodsFragment target = this.target;
     // A second unbind throws, because target is nulled on the first call.

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.w.u;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -22,7 +22,7 @@ import com.seltavio.giftshop.base.BaseBean;
 import com.seltavio.giftshop.bean.LoginResultBean;
 import com.seltavio.giftshop.main.MainActivity;
 
-import lib.common.app.util.EncryptUtils;
+import com.shop.app.util.EncryptUtils;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
 import e.h.app.ui.AppSettings;
@@ -70,7 +70,7 @@ public class BindPhoneFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!u.e(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -88,9 +88,9 @@ public class BindPhoneFragment extends BaseFragment {
                     return;
                 }
                 showLoadingDialog("发送中");
-                ServiceProvider.getConfigService().sendCode(phone)
-                        .v0(new LoginFailureTransformer<>())
-                        .I5(this::onSendCodeResult, this::onSendCodeError);
+                ServiceProvider.getConfigService().sendWeixinBindSms(phone)
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(this::onSendCodeResult, this::onSendCodeError);
                 break;
             case R.id.btn_next:
                 // The code is trimmed, so whitespace-only input counts as empty.
@@ -108,14 +108,14 @@ public class BindPhoneFragment extends BaseFragment {
 
     private void login(String code) {
         showLoadingDialog("登录中");
-        ServiceProvider.getConfigService().loginByPhone(phone, code, "", openId)
-                .v0(new LoginFailureTransformer<>())
-                .I5(this::onLoginResult, this::onLoginError);
+        ServiceProvider.getConfigService().bindWeixinAccount(phone, code, "", openId)
+                .compose(new LoginFailureTransformer<>())
+                .subscribe(this::onLoginResult, this::onLoginError);
     }
 
     private void onLoginResult(BaseBean bean) throws Exception {
         hideLoading();
-        if (AppSettings.SUCCESS_CODE == bean.getError()) {
+        if (AppSettings.cachedCode == bean.getError()) {
             // The token is stored encrypted. The cast assumes a successful login's data is a
             // LoginResultBean.
             putPreference("token", EncryptUtils.encrypt(((LoginResultBean) bean.getData()).getToken()));
@@ -140,7 +140,7 @@ public class BindPhoneFragment extends BaseFragment {
 
     private void onSendCodeResult(BaseBean bean) throws Exception {
         hideLoading();
-        if (AppSettings.SUCCESS_CODE == bean.getError()) {
+        if (AppSettings.cachedCode == bean.getError()) {
             showToast("发送成功");
             // The countdown starts only after the server reports success. A failed send leaves the
             // label unchanged.

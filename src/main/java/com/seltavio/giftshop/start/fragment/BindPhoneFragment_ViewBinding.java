@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.i_2;
-import b.b.w0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
-import c.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.seltavio.giftshop.R;
 
@@ -28,46 +28,46 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0
+  @UiThread
   public BindPhoneFragment_ViewBinding(final BindPhoneFragment fragment, View source) {
     this.target = fragment;
 
     View view;
-    fragment.etPhone = g_2.f(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    fragment.etVerifyCode = g_2.f(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
+    fragment.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    fragment.etVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_verify_code, "field 'etVerifyCode'", EditText.class);
     // tv_get_verify_code is both a bound field and a click target, so it is required and looked up
     // once for both.
-    view = g_2.e(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
-    fragment.tvGetVerifyCode = g_2.c(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify_code, "field 'tvGetVerifyCode' and method 'onViewClicked'");
+    fragment.tvGetVerifyCode = Utils.castView(view, R.id.tv_get_verify_code, "field 'tvGetVerifyCode'", TextView.class);
     // The clickable views are kept in fields only so unbind can remove their listeners.
     codeView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    fragment.btnNext = g_2.c(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    fragment.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     nextView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
-    view = g_2.e(source, R.id.ib_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         fragment.onViewClicked(p0);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BindPhoneFragment target = this.target;
     // A second unbind throws, because target is nulled on the first call.

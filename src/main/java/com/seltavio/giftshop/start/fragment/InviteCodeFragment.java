@@ -371,7 +371,7 @@ public class InviteCodeFragment extends BaseFragment {
     /**
      * The keyboard is hidden before either action, using the clicked view's window token. Skip
      * submits an empty invite code through the same login path. For back, the host activity is
-     * finished when B() reports false.
+     * finished when navigateUp() reports false.
      */
     @OnClick({R.id.ib_back, R.id.tv_right})
     public void onViewClicked(View view) {
@@ -388,7 +388,7 @@ public class InviteCodeFragment extends BaseFragment {
                 }
                 break;
             case R.id.ib_back:
-                if (!Navigation.findNavController(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -408,7 +408,7 @@ public class InviteCodeFragment extends BaseFragment {
 
     private void wxLogin(String inviteCode) {
         this.showLoadingDialog("登录中");
-        ServiceProvider.getConfigService().wxBindLogin(phone, verifyCode, inviteCode, openId)
+        ServiceProvider.getConfigService().bindWeixinAccount(phone, verifyCode, inviteCode, openId)
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(res -> this.onWxLoginResult(res), throwable -> this.onWxLoginFailure(throwable));
     }

@@ -32,9 +32,9 @@ public class InviteCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = Utils.c(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     view2131231493 = view;
     // DebouncingOnClickListener drops a click that arrives while another debounced click is still
     // being handled.
@@ -44,11 +44,11 @@ public class InviteCodeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.et1 = Utils.f(source, R.id.et_1, "field 'et1'", EditText.class);
-    target.et2 = Utils.f(source, R.id.et_2, "field 'et2'", EditText.class);
-    target.et3 = Utils.f(source, R.id.et_3, "field 'et3'", EditText.class);
-    target.et4 = Utils.f(source, R.id.et_4, "field 'et4'", EditText.class);
-    target.clInput = Utils.f(source, R.id.cl_input, "field 'clInput'", ConstraintLayout.class);
+    target.et1 = Utils.findRequiredViewAsType(source, R.id.et_1, "field 'et1'", EditText.class);
+    target.et2 = Utils.findRequiredViewAsType(source, R.id.et_2, "field 'et2'", EditText.class);
+    target.et3 = Utils.findRequiredViewAsType(source, R.id.et_3, "field 'et3'", EditText.class);
+    target.et4 = Utils.findRequiredViewAsType(source, R.id.et_4, "field 'et4'", EditText.class);
+    target.clInput = Utils.findRequiredViewAsType(source, R.id.cl_input, "field 'clInput'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.ib_back, "method 'onViewClicked'");
     view2131231023 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -139,7 +139,7 @@ public class LoginFragment extends BaseFragment {
         }
         switch (view.getId()) {
             case R.id.ib_back:
-                if (!Navigation.findNavController(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
@@ -151,7 +151,7 @@ public class LoginFragment extends BaseFragment {
                     showToast("手机号码格式错误");
                 } else {
                     this.showLoadingDialog("发送中");
-                    ServiceProvider.getConfigService().sendCode(phone)
+                    ServiceProvider.getConfigService().sendLoginSms(phone)
                             .compose(new LoginFailureTransformer<>())
                             .subscribe(res -> this.onSendCodeResult(phone, view, res), throwable -> this.onSendCodeFailure(throwable));
                 }
@@ -198,7 +198,7 @@ public class LoginFragment extends BaseFragment {
             String wxapi_code = intent.getStringExtra("_wxapi_sendauth_resp_token");
             Log.d("xyz", "wxapi_code received");
             showLoadingDialog("登录中");
-            ServiceProvider.getConfigService().wxLogin(wxapi_code)
+            ServiceProvider.getConfigService().wechatLogin(wxapi_code)
                     .compose(new LoginFailureTransformer<>())
                     .subscribe(res -> this.onWXAuthResult(res), throwable -> this.onWXAuthFailure(throwable));
         }

@@ -21,7 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.Navigation;
 
-import b.b.i0;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -31,7 +31,7 @@ import com.seltavio.giftshop.base.BaseBean;
 import com.seltavio.giftshop.bean.LoginResultBean;
 import com.seltavio.giftshop.main.MainActivity;
 
-import core.common.app.util.EncryptUtils;
+import com.shop.app.util.EncryptUtils;
 import app.network.client.ServiceProvider;
 import app.net.LoginFailureTransformer;
 import e.h.app.ui.AppSettings;
@@ -73,7 +73,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
     private String phone="";
     private String fromTag;
     @Override
-    public void onCreate(@i0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 使用 OnBackPressedCallback 拦截返回按钮事件
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
@@ -82,7 +82,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
-                if (!Navigation.findNavController(getView()).B()) {
+                if (!Navigation.findNavController(getView()).navigateUp()) {
                     getActivity().finish();
                 }
             }
@@ -112,14 +112,14 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 //隐藏键盘
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                if (!Navigation.findNavController(view).B()) {
+                if (!Navigation.findNavController(view).navigateUp()) {
                     getActivity().finish();
                 }
                 break;
             case R.id.tv_resend:
                 // Both the success and error callbacks hide this dialog.
                 showLoadingDialog("发送中");
-                ServiceProvider.getConfigService().sendSmsCode(phone)
+                ServiceProvider.getConfigService().sendLoginSms(phone)
                         .compose(new LoginFailureTransformer<>())
                         .subscribe(baseBean -> onSendCodeResponse(baseBean),
                                 throwable -> onSendCodeError(throwable));

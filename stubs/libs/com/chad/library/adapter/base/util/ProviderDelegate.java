@@ -1,0 +1,19 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by any registry here): the registry of a
+// MultipleItemRvAdapter's row providers, keyed by their view type.
+package com.chad.library.adapter.base.util;
+
+import android.util.SparseArray;
+
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+
+public class ProviderDelegate {
+    private final SparseArray<BaseItemProvider> providers = new SparseArray<>();
+
+    public void registerProvider(BaseItemProvider provider) {
+        providers.put(provider.viewType(), provider);
+    }
+
+    public SparseArray<BaseItemProvider> getItemProviders() {
+        return providers;
+    }
+}
