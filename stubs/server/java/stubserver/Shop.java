@@ -1213,8 +1213,9 @@ final class Shop {
         on(t, "POST", "account/location", r -> {
             Member m = oilMember(r);
             if (!r.p("longitude").isEmpty() && !r.p("latitude").isEmpty()) {
-                Double.parseDouble(r.p("longitude"));
-                Double.parseDouble(r.p("latitude"));
+                if (!(r.p("longitude") + "," + r.p("latitude")).matches("-?[\\d.]+,-?[\\d.]+")) {
+                    throw fail("位置参数错误");
+                }
                 m.longitude = r.p("longitude");
                 m.latitude = r.p("latitude");
             }

@@ -1,0 +1,171 @@
+package com.seltavio.giftshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import e.h.app.ui.AppSettings;
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: one stub server per test JVM (reset before each test) that the app's settings point at,
+ * and the few moves a user makes: launch a screen, follow the screen it opens, click, type, wait for the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobSupport {
+    protected static StubServer server;
+
+    @Before
+    public void pointAppAtStubServer() throws IOException {
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        server.reset();
+        AppSettings.marketApiUrl = server.marketUrl();
+        AppSettings.oilApiUrl = server.oilUrl();
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the token the app keeps after logging in as this member. */
+    protected static void loginAs(String mobile) {
+        context().getSharedPreferences(AppSettings.prefsName, Context.MODE_PRIVATE).edit()
+                .putString("token", server.tokenFor(mobile)).commit();
+    }
+
+    protected static <A extends Activity> A launch(Class<A> cls, Intent intent) {
+        A activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    protected static <A extends Activity> A launch(Class<A> cls) {
+        return launch(cls, new Intent(context(), cls));
+    }
+
+    /** The next activity this one started, created as the system would from its intent. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A follow(Activity from, Class<A> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
+        }
+        return launch(expected, next);
+    }
+
+    /** Runs the main looper's due work and moves the clock on by ms. */
+    protected static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Waits (up to 10 s) for the stub server's answers to reach the screen. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle(10);
+        }
+    }
+
+    /** A user's tap: past the app's fast-click guard, then the click and its due work. */
+    protected static void click(View view) {
+        idle(600);
+        if (!view.performClick()) {
+            throw new AssertionError("not clickable: " + view);
+        }
+        idle(100);
+    }
+
+    protected static void type(TextView field, String text) {
+        field.setText(text);
+        idle(100);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(toast()));
+    }
+
+    /** The texts of the shown TextViews under root, in layout order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown view whose text is exactly text, or an AssertionError listing what is shown. */
+    protected static View viewWithText(View root, String text) {
+        View found = find(root, text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" among " + texts(root));
+        }
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
