@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -72,6 +75,24 @@ public abstract class JobSupport {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + next);
         }
         return launch(expected, next);
+    }
+
+    /**
+     * WeChat's answer (an auth or pay response) delivered to the app's entry activity the way WeChat sends it: the
+     * response's bundle with the token and checksum extras the SDK's handleIntent checks.
+     */
+    protected static <A extends Activity> A fromWeChat(Class<A> entry, BaseResp resp) {
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://resp";
+        int sdkVersion = 0x27000D41;
+        Intent intent = new Intent(context(), entry).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"));
+        return launch(entry, intent);
     }
 
     /** Runs the main looper's due work and moves the clock on by ms. */
