@@ -1,12 +1,30 @@
 package com.seltavio.giftshop.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.seltavio.giftshop.JobSupport;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.main.MainActivity;
+import com.seltavio.giftshop.main.WebActivity;
+import com.seltavio.giftshop.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+
+import app.network.client.ServiceProvider;
+import e.h.app.ui.AppSettings;
 
 public class StartJobsTest extends JobSupport {
 
@@ -18,5 +36,85 @@ public class StartJobsTest extends JobSupport {
         MainActivity main = follow(splash, MainActivity.class);
         waitUntil("home feed", () -> texts(main.findViewById(R.id.fl_fragment)).size() > 5);
         System.out.println(texts(main.findViewById(R.id.fl_fragment)));
+    }
+
+    @Test
+    public void phoneLoginRegistersANewMemberAndOpensHome() {
+        LoginActivity login = launch(LoginActivity.class);
+        askCode(login, "13600136000");
+        assertEquals("4位数验证码已发送至 13600136000", text(login, R.id.tv_hint));
+        typeCode(login, server.lastSmsCode("13600136000"));
+        waitUntil("home", login::isFinishing);
+        follow(login, MainActivity.class);
+        assertNotNull(server.member("13600136000"));
+        assertEquals("13600136000", memberOfStoredToken());
+    }
+
+    @Test
+    public void agreementAndPrivacyLinksOpenTheirPages() {
+        LoginActivity login = launch(LoginActivity.class);
+        TextView protocol = login.findViewById(R.id.tv_protocal);
+        Spanned text = (Spanned) protocol.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals("《使用协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[1].onClick(protocol);
+        Intent privacy = shadowOf(login).getNextStartedActivity();
+        assertEquals(AppSettings.privacyPolicyUrl, privacy.getStringExtra("url"));
+        assertEquals("隐私协议", privacy.getStringExtra("title"));
+        links[0].onClick(protocol);
+        WebActivity web = follow(login, WebActivity.class);
+        assertEquals(AppSettings.userAgreementUrl, web.getIntent().getStringExtra("url"));
+        assertEquals("使用协议", text(web, R.id.tv_title));
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneAndOpensHome() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login.findViewById(R.id.img_weixin_login));
+        assertEquals("您未安装微信", toast());
+        fromWeChat(WXEntryActivity.class, authResp("fresh"));
+        waitUntil("bind phone screen", () -> login.findViewById(R.id.btn_next) != null);
+        type(login.findViewById(R.id.et_phone), "13700137000");
+        click(login.findViewById(R.id.tv_get_verify_code));
+        waitForToast("发送成功");
+        type(login.findViewById(R.id.et_verify_code), server.lastSmsCode("13700137000"));
+        click(login.findViewById(R.id.btn_next));
+        waitUntil("home", login::isFinishing);
+        follow(login, MainActivity.class);
+        assertEquals("wx_fresh", server.member("13700137000").get("openid"));
+        assertEquals("13700137000", memberOfStoredToken());
+    }
+
+    private static void askCode(Activity login, String phone) {
+        type(login.findViewById(R.id.et_phone), phone);
+        click(login.findViewById(R.id.btn_send_code));
+        waitForToast("发送成功");
+        waitUntil("code screen", () -> login.findViewById(R.id.tv_resend) != null);
+    }
+
+    private static void typeCode(Activity login, String code) {
+        int[] boxes = {R.id.et_1, R.id.et_2, R.id.et_3, R.id.et_4};
+        for (int i = 0; i < 4; i++) {
+            type(login.findViewById(boxes[i]), code.substring(i, i + 1));
+        }
+    }
+
+    private static SendAuth.Resp authResp(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        return resp;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String storedToken() {
+        return context().getSharedPreferences(AppSettings.prefsName, Context.MODE_PRIVATE).getString("token", "");
+    }
+
+    /** The mobile the server answers for the token the app stored. */
+    private static String memberOfStoredToken() {
+        return ServiceProvider.getConfigService().getMember(storedToken()).blockingFirst().getData().getMobile();
     }
 }
