@@ -538,9 +538,8 @@ final class Shop {
         m.putAll(obj("express_type", o.express_type, "address_info", addressBean(o.address_info),
                 "pay_time", o.pay_time, "create_time", o.create_time, "express_money", o.express_money,
                 "goods_money", o.goods_money));
-        if (o.express_no != null) {
-            m.put("express_info", obj("no", o.express_no, "name", d.config.express.name, "tel", d.config.express.tel));
-        }
+        // the app reads express_info of every order; "no" stays out until the order ships
+        m.put("express_info", obj("no", o.express_no, "name", d.config.express.name, "tel", d.config.express.tel));
         return m;
     }
 

@@ -72,7 +72,8 @@ public class StubServer {
         s.base = "http://127.0.0.1:" + s.server.getAddress().getPort();
         s.shop = new Shop(seed, s.base);
         s.server.createContext("/", s::handle);
-        s.pool = Executors.newCachedThreadPool(r -> {
+        // one request at a time, in the order they arrive, as the app's screens expect of their answers
+        s.pool = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
@@ -262,6 +263,20 @@ public class StubServer {
         synchronized (lock) {
             Shop.Member m = member0(mobile);
             return m.longitude == null ? null : new String[]{m.longitude, m.latitude};
+        }
+    }
+
+    /** The shop changes its home notices (GET notices). */
+    public void setNotices(String... notices) {
+        synchronized (lock) {
+            shop.d.notices = new Gson().toJsonTree(notices).getAsJsonArray();
+        }
+    }
+
+    /** The shop turns its oil-station entry (sys/check taoyou) on or off. */
+    public void setTaoyou(boolean on) {
+        synchronized (lock) {
+            shop.d.config.sys.addProperty("taoyou", on);
         }
     }
 

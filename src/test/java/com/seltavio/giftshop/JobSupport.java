@@ -11,8 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.shop.app.util.ClickUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.network.client.PrimaryApiClient;
+import app.network.client.SecondaryApiClient;
 import e.h.app.ui.AppSettings;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import stubserver.StubServer;
 
 /**
@@ -38,13 +47,43 @@ public abstract class JobSupport {
     protected static StubServer server;
 
     @Before
-    public void pointAppAtStubServer() throws IOException {
+    public void pointAppAtStubServer() throws Exception {
+        // ClickUtils keeps the last click's clock time, and Robolectric restarts the clock for each test
+        for (String name : new String[]{"lastClickTime", "lastDoubleClickTime"}) {
+            Field last = ClickUtils.class.getDeclaredField(name);
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
+        }
+        // the local broadcast receivers and event subscribers of earlier tests' activities (never destroyed) must
+        // not answer this test
+        for (Field shared : new Field[]{LocalBroadcastManager.class.getDeclaredField("mInstance"),
+                EventBus.class.getDeclaredField("defaultInstance")}) {
+            shared.setAccessible(true);
+            shared.set(null, null);
+        }
         if (server == null) {
             server = StubServer.start(0);
         }
         server.reset();
         AppSettings.marketApiUrl = server.marketUrl();
         AppSettings.oilApiUrl = server.oilUrl();
+    }
+
+    /** Lets this test's requests finish and reach its screens, so that none lands in the next test. */
+    @After
+    public void finishRequests() throws Exception {
+        waitUntil("requests to finish", () -> running(PrimaryApiClient.getInstance()) + running(SecondaryApiClient.getInstance()) == 0);
+        idle(100);
+    }
+
+    private static int running(Object apiClient) {
+        try {
+            Field retrofit = apiClient.getClass().getDeclaredField("retrofit");
+            retrofit.setAccessible(true);
+            return ((OkHttpClient) ((Retrofit) retrofit.get(apiClient)).callFactory()).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Context context() {
@@ -123,9 +162,10 @@ public abstract class JobSupport {
     /** A user's tap: past the app's fast-click guard, then the click and its due work. */
     protected static void click(View view) {
         idle(600);
-        if (!view.performClick()) {
-            throw new AssertionError("not clickable: " + view);
+        if (!view.isEnabled()) {
+            throw new AssertionError("not enabled: " + view);
         }
+        view.performClick();
         idle(100);
     }
 

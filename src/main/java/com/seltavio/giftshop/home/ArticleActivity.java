@@ -41,6 +41,7 @@ public class ArticleActivity extends BaseActivity {
         articleId = getIntent().getStringExtra("articleId");
 
         loadArticle();
+        binding.ibBack.setOnClickListener(v -> finish());
 
 
 

@@ -154,7 +154,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
         hideLoading();
         showToast("取消收藏成功");
         // After removal the list reloads from the first page, so positions match the server again.
-        onRefresh(smartRefreshLayout);
+        smartRefreshLayout.autoRefresh();
     }
 
     private void onCancelError(Throwable throwable) {

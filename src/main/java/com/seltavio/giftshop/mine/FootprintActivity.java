@@ -245,7 +245,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
     hideLoading();
     showToast("删除成功");
     // After a delete the list is reloaded from page 1 through onRefresh(), not edited locally.
-    onRefresh(smartRefreshLayout);
+    smartRefreshLayout.autoRefresh();
   }
 
   private void onDeleteError(Throwable t) {

@@ -164,7 +164,6 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
                                 }
 
                                 private void onUpdateError(int position, int number, Throwable throwable) {
-                                    cartItems.get(position).setNumber(number);
                                     cartAdapter.notifyItemChanged(position);
                                 }
                             })

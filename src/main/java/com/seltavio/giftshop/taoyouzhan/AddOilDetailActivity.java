@@ -413,7 +413,7 @@ public class AddOilDetailActivity extends BaseActivity {
     }
 
     /**
-     * Argument order here is gasId then token, the reverse of getPayInfo.
+     * Argument order here is gasId then token, the reverse of buyLink.
      */
     private void loadStationDetail(String gasId) {
         showLoadingDelayed();

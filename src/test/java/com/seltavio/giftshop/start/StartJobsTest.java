@@ -23,8 +23,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 
+
 import app.network.client.ServiceProvider;
 import e.h.app.ui.AppSettings;
+import stubserver.StubServer;
 
 public class StartJobsTest extends JobSupport {
 
@@ -35,7 +37,6 @@ public class StartJobsTest extends JobSupport {
         assertTrue(splash.isFinishing());
         MainActivity main = follow(splash, MainActivity.class);
         waitUntil("home feed", () -> texts(main.findViewById(R.id.fl_fragment)).size() > 5);
-        System.out.println(texts(main.findViewById(R.id.fl_fragment)));
     }
 
     @Test
@@ -83,6 +84,77 @@ public class StartJobsTest extends JobSupport {
         follow(login, MainActivity.class);
         assertEquals("wx_fresh", server.member("13700137000").get("openid"));
         assertEquals("13700137000", memberOfStoredToken());
+    }
+
+    @Test
+    public void phonesAreCheckedBeforeAnyCodeIsSent() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login.findViewById(R.id.btn_send_code));
+        assertEquals("请输入手机号码", toast());
+        type(login.findViewById(R.id.et_phone), "1380013800");
+        click(login.findViewById(R.id.btn_send_code));
+        assertEquals("手机号码格式错误", toast());
+        fromWeChat(WXEntryActivity.class, authResp("fresh"));
+        waitUntil("bind phone screen", () -> login.findViewById(R.id.btn_next) != null);
+        click(login.findViewById(R.id.tv_get_verify_code));
+        assertEquals("请输入手机号码", toast());
+        type(login.findViewById(R.id.et_phone), "23800138000");
+        click(login.findViewById(R.id.tv_get_verify_code));
+        assertEquals("手机号码格式错误", toast());
+        click(login.findViewById(R.id.btn_next));
+        assertEquals("请输入验证码", toast());
+        assertNull(server.lastSmsCode("1380013800"));
+        assertNull(server.lastSmsCode("23800138000"));
+    }
+
+    @Test
+    public void refusedCodesShowTheServersMessageAndResendGivesAFreshCode() {
+        LoginActivity login = launch(LoginActivity.class);
+        askCode(login, "13900139000");
+        String code = server.lastSmsCode("13900139000");
+        typeCode(login, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        waitForToast("验证码错误");
+        click(login.findViewById(R.id.tv_resend));
+        waitForToast("发送成功");
+        assertTrue(text(login, R.id.tv_resend).matches("重新发送\\((59|60)\\)"));
+        assertFalse(login.isFinishing());
+        assertEquals("", storedToken());
+        // WeChat "fresh" may not take a phone that another WeChat account is bound to
+        LoginActivity again = launch(LoginActivity.class);
+        fromWeChat(WXEntryActivity.class, authResp("fresh"));
+        waitUntil("bind phone screen", () -> again.findViewById(R.id.btn_next) != null);
+        type(again.findViewById(R.id.et_phone), StubServer.SEED_MOBILE);
+        click(again.findViewById(R.id.tv_get_verify_code));
+        waitUntil("code", () -> server.lastSmsCode(StubServer.SEED_MOBILE) != null);
+        type(again.findViewById(R.id.et_verify_code), server.lastSmsCode(StubServer.SEED_MOBILE));
+        click(again.findViewById(R.id.btn_next));
+        waitForToast("该手机号已绑定其他微信");
+        assertFalse(again.isFinishing());
+        assertEquals("wx_seed", server.member(StubServer.SEED_MOBILE).get("openid"));
+        assertEquals("", storedToken());
+    }
+
+    @Test
+    public void loginAskedForByAScreenReturnsToIt() {
+        MainActivity main = launch(MainActivity.class);
+        waitUntil("oil-station entry", () -> main.findViewById(R.id.iv_oil_station).isShown());
+        click(main.findViewById(R.id.iv_oil_station));
+        LoginActivity login = follow(main, LoginActivity.class);
+        askCode(login, StubServer.SEED_MOBILE);
+        typeCode(login, server.lastSmsCode(StubServer.SEED_MOBILE));
+        waitUntil("login", login::isFinishing);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(StubServer.SEED_MOBILE, memberOfStoredToken());
+    }
+
+    @Test
+    public void weChatAccountAlreadyBoundLogsStraightIn() {
+        LoginActivity login = launch(LoginActivity.class);
+        fromWeChat(WXEntryActivity.class, authResp("seed"));
+        waitUntil("login", login::isFinishing);
+        assertEquals("登录成功", toast());
+        follow(login, MainActivity.class);
+        assertEquals(StubServer.SEED_MOBILE, memberOfStoredToken());
     }
 
     private static void askCode(Activity login, String phone) {

@@ -236,7 +236,6 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
     }
 
     private void revertNumber(int position, int num, Throwable e) {
-        cartItems.get(position).setNumber(num);
         cartAdapter.notifyItemChanged(position);
     }
 
@@ -398,7 +397,7 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
     @OnClick({R.id.tv_login, R.id.ll_expand_fee, R.id.tv_order, R.id.ll_select_all, R.id.tv_select_all})
     public void onViewClicked(View v) {
         // Select-all is handled before the fast-click check, so it is never throttled.
-        if (v.getId() == R.id.ll_select_all) {
+        if (v.getId() == R.id.ll_select_all || v.getId() == R.id.tv_select_all) {
             if (cartItems == null || cartItems.size() <= 0) {
                 return;
             }
@@ -478,6 +477,7 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
         if (detailPopup != null && detailPopup.isShowing()) {
             detailPopup.dismiss();
             tvExpandFee.setText("明细");
+            return;
         }
         List<String> list = new ArrayList<>();
         String str;

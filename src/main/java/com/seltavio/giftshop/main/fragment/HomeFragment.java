@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     }
 
     /**
-     * The lists and adapters are built before requestAllData, because the show* callbacks clear
+     * The lists and adapters are built before onResume's requestAllData, because the show* callbacks clear
      * and refill those lists.
      */
     @Override
@@ -208,8 +208,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         // "MM:dd" joins month and day with a colon, e.g. 03:07 for 7 March.
         String date = new SimpleDateFormat("MM:dd").format(new Date());
         tvDate.setText(date);
-
-        requestAllData();
     }
 
     private void initBanner() {
@@ -235,7 +233,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
             @Override
             public void OnBannerClick(int position) {
                 // Returns early while no banner data has arrived.
-                if (bannerList == null || bannerList.size() < position) {
+                if (bannerList == null || bannerList.size() <= position) {
                     return;
                 }
                 AdIndexBannerBean item = bannerList.get(position);

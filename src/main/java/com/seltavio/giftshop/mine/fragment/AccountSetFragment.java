@@ -36,7 +36,6 @@ import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.network.client.ServiceProvider;
 import com.shop.app.util.ClickUtils;
-import com.shop.app.util.EncryptUtils;
 import app.dialog.TwoButtonDialog;
 
 import java.io.ByteArrayInputStream;
@@ -73,6 +72,7 @@ public class AccountSetFragment extends BaseFragment {
     @Override
     public void initView() {
         loadUserInfo();
+        loadAddress();
     }
 
     private void loadUserInfo() {
@@ -107,8 +107,6 @@ public class AccountSetFragment extends BaseFragment {
     private void loadAddress() {
         showLoadingDelayed();
         String token = (String) getPreference("token", "");
-        // The token is sent in the form EncryptUtils.encrypt returns, not as stored.
-        token = EncryptUtils.encrypt(token);
         ServiceProvider.getConfigService().getDefaultAddress(token)
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(this::showAddress, this::handleAddressError);

@@ -25,7 +25,6 @@ import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
 import com.shop.app.util.ClickUtils;
-import com.shop.app.util.EncryptUtils;
 import app.popup.AddressPopup;
 
 import java.util.HashMap;
@@ -141,9 +140,9 @@ public class EditAddrFragment extends BaseFragment {
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
-                // The stored token is read with an empty default and encrypted for the body. The
-                // header token is passed separately through getToken2.
-                map.put("token", EncryptUtils.encrypt((String) getPreference("token", "")));
+                // The body carries the stored token as it is, the same one getToken2 passes in the
+                // query.
+                map.put("token", getToken2());
                 map.put("name", name);
                 map.put("mobile", phone);
                 map.put("province", province);

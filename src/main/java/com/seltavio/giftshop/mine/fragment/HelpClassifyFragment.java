@@ -87,8 +87,8 @@ public class HelpClassifyFragment extends BaseFragment implements OnLoadMoreList
             } else {
                 smartRefreshLayout.finishLoadMore();
             }
-            questionAdapter.notifyDataSetChanged();
             items.addAll(helpSortListBean.getList());
+            questionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -144,8 +144,8 @@ public class HelpClassifyFragment extends BaseFragment implements OnLoadMoreList
             if (helpSortListBean.getPages().getCount() < pageSize) {
                 smartRefreshLayout.setNoMoreData(true);
             }
-            questionAdapter.notifyDataSetChanged();
             items.addAll(helpSortListBean.getList());
+            questionAdapter.notifyDataSetChanged();
         }
     }
 

@@ -347,9 +347,9 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
             // of 10.
             tvInviteNum.setText("- 已邀请 " + inviteList.size() + "人 -");
 
-            // Only an in-progress load-more is closed. loadMoreEnd stops further paging, and
+            // The last page, or an in-progress load-more, is closed. loadMoreEnd stops further paging, and
             // loadMoreComplete allows the next request.
-            if (adapter.isLoading()) {
+            if (adapter.isLoading() || data.isIs_over()) {
                 if (data.isIs_over()) {
                     adapter.loadMoreEnd();
                 } else {

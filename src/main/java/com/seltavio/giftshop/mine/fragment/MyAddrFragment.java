@@ -27,7 +27,6 @@ import e.h.app.ui.BaseFragment;
 import app.net.LoginFailureTransformer;
 import app.network.client.ServiceProvider;
 import com.shop.app.util.ClickUtils;
-import com.shop.app.util.EncryptUtils;
 import app.ui.refresh.GrayRefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -113,9 +112,9 @@ public class MyAddrFragment extends BaseFragment implements OnRefreshListener {
                 case R.id.delete_btn:
                     // 删除当前地址
                     Map<String, Object> requestMap = new HashMap<>();
-                    // The body carries the encrypted stored token, while getToken2() is passed
-                    // separately.
-                    requestMap.put("token", EncryptUtils.encrypt((String) getPreference("token", "")));
+                    // The body carries the stored token as it is, the same one getToken2() passes
+                    // in the query.
+                    requestMap.put("token", getToken2());
                     requestMap.put("id", addressList.get(position).getId());
 
                     showLoadingDialog("删除中");

@@ -197,9 +197,9 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
         if (isLoading) {
             hideLoading();
         }
-        // This runs for every reply to a pull-to-refresh, even a failed one, so page 1 replaces
+        // This runs for every reply to page 1, even a failed one, so page 1 replaces
         // the old rows instead of being appended to them.
-        if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
+        if (pageNum == 1) {
             orderList.clear();
             smartRefreshLayout.finishRefresh();
         }

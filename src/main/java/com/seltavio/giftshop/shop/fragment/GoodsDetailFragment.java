@@ -1369,12 +1369,9 @@ public class GoodsDetailFragment extends BaseFragment {
 
                         FileOutputStream fileOutputStream = null;
                         try {
-                            // Four getParentFile() steps climb from the app's external cache to
-                            // the storage root. For example
-                            // /storage/emulated/0/Android/data/<pkg>/cache becomes
+                            // The external storage root (the FileProvider's external-path), e.g.
                             // /storage/emulated/0, and then Pictures is appended.
-                            File sdCardExist = new File(getContext().getExternalCacheDir().getParentFile()
-                                    .getParentFile().getParentFile().getParentFile(),
+                            File sdCardExist = new File(android.os.Environment.getExternalStorageDirectory(),
                                     "/Pictures");
 
                             if (!sdCardExist.exists()) {

@@ -339,7 +339,7 @@ public class GoodsOrderFragment extends BaseFragment {
                     for (int i = goodsList.size(); i < k; i++) {
                         goodsList.add(allGoods.get(i));
                     }
-                    goodsAdapter.notifyItemRangeChanged(goodsList.size(), k);
+                    goodsAdapter.notifyItemRangeInserted(p - 2, k - p + 2);
                     if (k == allGoods.size()) {
                         llMoreGoods.setVisibility(View.GONE);
                     }
