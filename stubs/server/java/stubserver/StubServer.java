@@ -53,7 +53,6 @@ public class StubServer {
     private final Object lock = new Object();
     private final String seed;
     private HttpServer server;
-    private ExecutorService pool;
     private String base;
     private Shop shop;
 
@@ -73,12 +72,12 @@ public class StubServer {
         s.shop = new Shop(seed, s.base);
         s.server.createContext("/", s::handle);
         // one request at a time, in the order they arrive, as the app's screens expect of their answers
-        s.pool = Executors.newSingleThreadExecutor(r -> {
+        ExecutorService pool = Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        s.server.setExecutor(s.pool);
+        s.server.setExecutor(pool);
         s.server.start();
         return s;
     }
@@ -89,11 +88,6 @@ public class StubServer {
 
     public String oilUrl() {
         return base + "/oil/";
-    }
-
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
     }
 
     /** Back to the seed state: issued tokens, codes and uploads are forgotten too. */
@@ -236,16 +230,6 @@ public class StubServer {
             Shop.Member m = member0(mobile);
             return shop.d.addresses.stream().filter(a -> a.member == m.id).map(Shop::addressBean)
                     .collect(Collectors.toList());
-        }
-    }
-
-    /** Bills: {id, title, money, type, out_trade_no, create_time}, oldest first. */
-    public List<Map<String, Object>> moneyLogs(String mobile) {
-        synchronized (lock) {
-            Shop.Member m = member0(mobile);
-            return shop.d.money_logs.stream().filter(l -> l.member == m.id).map(l -> Shop.obj("id", l.id,
-                    "title", l.title, "money", l.money, "type", l.type, "out_trade_no", l.out_trade_no,
-                    "create_time", l.create_time)).collect(Collectors.toList());
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.seltavio.giftshop.main.MainActivity;
 import com.shop.app.util.ClickUtils;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -104,6 +105,17 @@ public abstract class JobSupport {
 
     protected static <A extends Activity> A launch(Class<A> cls) {
         return launch(cls, new Intent(context(), cls));
+    }
+
+    /** Logged in as mobile, the Mine tab (which first caches the member) opens its entry's screen. */
+    protected static <A extends Activity> A fromMine(String mobile, int entry, Class<A> screen) {
+        loginAs(mobile);
+        MainActivity main = launch(MainActivity.class);
+        click(main.findViewById(R.id.main_tab4));
+        waitUntil("member cached", () -> !context().getSharedPreferences(AppSettings.prefsName, Context.MODE_PRIVATE)
+                .getString("userInfo", "").isEmpty());
+        click(main.findViewById(entry));
+        return follow(main, screen);
     }
 
     /** The next activity this one started, created as the system would from its intent. */

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.seltavio.giftshop.JobSupport;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.bean.MemberBean;
-import com.seltavio.giftshop.main.MainActivity;
 import com.seltavio.giftshop.main.WebActivity;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.seltavio.giftshop.wxapi.WXPayEntryActivity;
@@ -35,15 +34,6 @@ import e.h.app.ui.AppSettings;
 public class FavouritesVipJobsTest extends JobSupport {
 
     private static final String SEED = "13800138000";
-
-    /** Logged in as mobile, the Mine tab's entry opens its screen. */
-    private static <A extends Activity> A fromMine(String mobile, int entry, Class<A> screen) {
-        loginAs(mobile);
-        MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.main_tab4));
-        click(main.findViewById(entry));
-        return follow(main, screen);
-    }
 
     private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.recyclerView);

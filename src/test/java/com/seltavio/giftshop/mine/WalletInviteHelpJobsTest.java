@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavio.giftshop.JobSupport;
 import com.seltavio.giftshop.R;
-import com.seltavio.giftshop.main.MainActivity;
 import com.seltavio.giftshop.mine.fragment.AccountManagerFragment;
 import com.seltavio.giftshop.mine.fragment.BillDetailFragment;
 import com.seltavio.giftshop.mine.fragment.BillListFragment;
@@ -36,22 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import e.h.app.ui.AppSettings;
 
 public class WalletInviteHelpJobsTest extends JobSupport {
 
     private static final String SEED = "13800138000";
-
-    /** Logged in as mobile, the Mine tab (which caches the member) opens its entry's screen. */
-    private static <A extends FragmentActivity> A fromMine(String mobile, int entry, Class<A> screen) {
-        loginAs(mobile);
-        MainActivity main = launch(MainActivity.class);
-        click(main.findViewById(R.id.main_tab4));
-        waitUntil("member cached", () -> !context().getSharedPreferences(AppSettings.prefsName, Context.MODE_PRIVATE)
-                .getString("userInfo", "").isEmpty());
-        click(main.findViewById(entry));
-        return follow(main, screen);
-    }
 
     /** The destination the screen's navigation host shows. */
     private static Fragment destination(FragmentActivity a) {
