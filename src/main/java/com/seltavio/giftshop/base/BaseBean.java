@@ -20,16 +20,4 @@ public class BaseBean<T> {
     public String getMessage() {
         return message;
     }
-
-    public void setData(T data) {
-        this.data = data;
-    }
-
-    public void setError(int error) {
-        this.error = error;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }
