@@ -170,6 +170,15 @@ public class MyOrderDetailActivity extends BaseActivity {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads after returning from payment (request 302), whatever the result code.
+        if (requestCode == 302) {
+            loadDetail();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -428,6 +437,10 @@ public class MyOrderDetailActivity extends BaseActivity {
         // the old texts.
         llBottom.setVisibility(View.GONE);
         btnConfirmGetGoods.setVisibility(View.GONE);
+        // A running countdown is stopped, so its ticks do not overwrite another status's text.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         switch (status){
             case 0:
                 //待付款

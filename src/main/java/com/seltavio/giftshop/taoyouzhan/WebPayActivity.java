@@ -2,6 +2,7 @@ package com.seltavio.giftshop.taoyouzhan;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.seltavio.giftshop.R;
 import com.just.agentweb.AgentWeb;
@@ -23,7 +24,8 @@ public class WebPayActivity extends BaseActivity {
         binding = WebPayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        setTitle(getIntent().getStringExtra("title"));
+        ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        findViewById(R.id.ib_back).setOnClickListener(v -> onBackPressed());
         // -1, -1 are MATCH_PARENT for width and height.
         agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.llWeb, new LinearLayout.LayoutParams(-1, -1))

@@ -41,6 +41,9 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import e.h.app.ui.AppSettings;
 import stubserver.StubServer;
@@ -133,6 +136,13 @@ public class MainJobsTest extends JobSupport {
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_banner_view).getVisibility());
         assertTrue(shown, shown.contains("开通会员全年享会员价"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.iv_oil_station).getVisibility());
+
+        // After a reload brings page one back, load-more reaches page two again.
+        SmartRefreshLayout refresh = home.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        waitUntil("refreshing", () -> refresh.getState() == RefreshState.Refreshing);
+        waitUntil("refresh closed", () -> refresh.getState() == RefreshState.None);
+        waitUntil("page two again", () -> rows(home, R.id.rl_fing_goods) == 20);
     }
 
     @Test
@@ -164,6 +174,12 @@ public class MainJobsTest extends JobSupport {
         loginAs(StubServer.SEED_MOBILE);
         click(home.findViewById(R.id.iv_oil_station));
         opened(main, AddOilActivity.class);
+
+        // A grid item's cart icon adds that goods to the member's cart.
+        click(row(home, R.id.rl_fing_goods, 4).findViewById(R.id.iv_cart));
+        waitUntil("added toast", () -> ShadowToast.getLatestToast() != null
+                && texts(ShadowToast.getLatestToast().getView()).contains("加入购物车成功"));
+        assertEquals(Map.of(1, 1, 8, 2, 5, 1), server.cart(StubServer.SEED_MOBILE));
 
         // A grid item opens that goods' detail screen.
         click(row(home, R.id.rl_fing_goods, 4));

@@ -101,11 +101,13 @@ public class AccountJobsTest extends JobSupport {
     }
 
     @Test
-    public void settingsShowTheMemberAndDefaultAddressAndOpenTheirScreens() {
+    public void settingsShowTheMemberAndDefaultAddressAndOpenTheirScreens() throws Exception {
         AcctSetNaviActivity set = openSettings(SEED);
         assertEquals("广东省 深圳市 南山区 科技园南路88号", text(set, R.id.tv_address));
         assertEquals("礼购会员", text(set, R.id.tv_nickname));
         assertEquals("V1.0.3", text(set, R.id.tv_version));
+        android.content.pm.PackageInfo app = set.getPackageManager().getPackageInfo(set.getPackageName(), 0);
+        assertEquals("V1.0.3 4", "V" + app.versionName + " " + app.getLongVersionCode());
         assertTrue(text(set, R.id.tv_cache).matches("\\d+M"));
         click(set.findViewById(R.id.ll_nickname));
         assertEquals("礼购会员", text(set, R.id.et_nickname));

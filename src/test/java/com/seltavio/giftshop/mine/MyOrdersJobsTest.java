@@ -180,15 +180,25 @@ public class MyOrdersJobsTest extends JobSupport {
 
         AllOrderActivity orders = orders("待付款");
         RecyclerView list = page(orders, 1);
+        // back on the detail, paid: it shows the new status, which the old countdown does not overwrite
+        server.markOrderPaid(UNPAID);
+        shadowOf(detail).receiveResult(fromDetail, Activity.RESULT_OK, null);
+        waitUntil("detail reloaded", () -> "待发货".equals(text(detail, R.id.tv_status)));
+        idle(2000);
+        assertEquals("商品仓库正在出货", text(detail, R.id.tv_status_info));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+
         click(row(list, UNPAID).findViewById(R.id.tv_operate));
         Intent pay = shadowOf(orders).getNextStartedActivity();
         assertEquals(GoodsNaviActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("GoodsOrderPay", pay.getStringExtra("startDestination"));
         assertEquals(UNPAID, pay.getStringExtra("orderNo"));
         assertEquals("orderList", pay.getStringExtra("fromTag"));
-        server.markOrderPaid(UNPAID);
         shadowOf(orders).receiveResult(pay, Activity.RESULT_CANCELED, null);
         waitUntil("paid order gone", () -> rowCount(list) == 0);
+        waitUntil("empty list", () -> list.findViewById(R.id.btn_go) != null);
+        click(list.findViewById(R.id.btn_go));
+        assertEquals(GoodsNaviActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -94,6 +94,7 @@ public class SecurityJobsTest extends JobSupport {
         resp.code = "abc";
         fromWeChat(WXEntryActivity.class, resp);
         waitUntil("bound icon", () -> wxIcon(set) == R.mipmap.icon_weixin_binding);
+        assertEquals("已绑定", text(set, R.id.tv_wx_status));
         assertEquals("绑定成功", toast());
         assertEquals("wx_abc", server.member(UNBOUND).get("openid"));
     }
@@ -102,9 +103,11 @@ public class SecurityJobsTest extends JobSupport {
     public void unbindWeChatWhenBound() {
         AcctSetNaviActivity set = openSecurity(SEED);
         assertEquals(R.mipmap.icon_weixin_binding, wxIcon(set));
+        assertEquals("已绑定", text(set, R.id.tv_wx_status));
         click(set.findViewById(R.id.ll_weixin));
         confirm("微信解绑会影响您的登录和提现", "确定解绑");
         waitUntil("unbound icon", () -> wxIcon(set) == R.mipmap.icon_weixin_unbounded);
+        assertEquals("未绑定", text(set, R.id.tv_wx_status));
         assertEquals("解绑成功", toast());
         assertNull(server.member(SEED).get("openid"));
     }

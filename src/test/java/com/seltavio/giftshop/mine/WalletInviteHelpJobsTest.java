@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltavio.giftshop.JobSupport;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.mine.fragment.AccountManagerFragment;
@@ -152,6 +154,12 @@ public class WalletInviteHelpJobsTest extends JobSupport {
     public void inviteListsTheInviteesSharesTheLinkAndShowsTheRules() {
         InviteActivity invite = fromMine(SEED, R.id.ll_invite, InviteActivity.class);
         waitUntil("invitees", () -> texts(shown(invite)).contains("没有更多数据了"));
+        assertTrue(texts(shown(invite)).containsAll(Arrays.asList("- 已邀请 2人 -", "阿青", "小满")));
+        // pull-to-refresh reloads the first page in place of the rows and closes
+        SmartRefreshLayout refresh = shown(invite).findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        idle(1000);
+        waitUntil("refresh closed", () -> refresh.getState() == RefreshState.None);
         assertTrue(texts(shown(invite)).containsAll(Arrays.asList("- 已邀请 2人 -", "阿青", "小满")));
 
         click(shown(invite).findViewById(R.id.btn_share));

@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,8 +88,10 @@ public class OilJobsTest extends JobSupport {
         click(detail.findViewById(R.id.tv_next_step));
         waitUntil("pay link", () -> shadowOf(detail).peekNextStartedActivity() != null);
         WebPayActivity pay = follow(detail, WebPayActivity.class);
-        assertEquals("支付", pay.getTitle().toString());
+        assertEquals("支付", ((TextView) pay.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(server.oilUrl() + "pay/1", shadowOf(webView(pay.getWindow().getDecorView())).getLastLoadedUrl());
+        click(pay.findViewById(R.id.ib_back));
+        assertTrue(pay.isFinishing());
     }
 
     @Test

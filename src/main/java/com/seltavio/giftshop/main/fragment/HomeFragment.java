@@ -52,6 +52,7 @@ import app.ui.refresh.GrayRefreshHeader;
 import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
+import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
 import app.net.ResponseObserver;
 import app.net.ResultConsumer;
@@ -304,10 +305,15 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         findGoodsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping a child view inflates layout_add_success and hands it to DToast. No
-                // request is sent from here.
-                View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_success, null);
-                com.dovar.dtoast.DToast.make(getActivity()).setView(contentView).setGravity(Gravity.CENTER, 0, -60).show();
+                // Tapping a child view asks addToCart for that goods; its success inflates
+                // layout_add_success and hands it to DToast.
+                ServiceProvider.getUserService().addToCart(findGoodsList.get(position).getId(), getToken2())
+                        .compose(new LoginFailureTransformer<>())
+                        .subscribe(new ResultConsumer<>((BaseActivity) getActivity(), data -> {
+                            View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_add_success, null);
+                            com.dovar.dtoast.DToast.make(getActivity()).setView(contentView).setGravity(Gravity.CENTER, 0, -60).show();
+                        }), new ErrorConsumer((BaseActivity) getActivity()))
+                        .isDisposed();
             }
         });
         findGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -423,9 +429,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
             findGoodsList.clear();
             findGoodsList.addAll(data.getList());
             // The first page replaces the grid. With all_page of 1 or less, load-more is ended at
-            // once; otherwise its state is left as it is.
+            // once; otherwise it is opened again, also after an earlier page ended it.
             if (data.getPages().getAll_page() <= pageIndex) {
                 findGoodsAdapter.loadMoreEnd(true);
+            } else {
+                findGoodsAdapter.setEnableLoadMore(true);
             }
             findGoodsAdapter.notifyDataSetChanged();
         }

@@ -304,8 +304,10 @@ public class AccountManagerFragment extends BaseFragment {
             tvPhone.setText(StringUtils.null2Length0(memberInfo.getMobile()));
             if (memberInfo.getWx_bind() == 1) {
                 ivWeixin.setImageResource(R.mipmap.icon_weixin_binding);
+                tvWxStatus.setText("已绑定");
             } else {
                 ivWeixin.setImageResource(R.mipmap.icon_weixin_unbounded);
+                tvWxStatus.setText("未绑定");
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -326,6 +326,7 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
      * A null response or a non-zero error code throws, ending handling of this page.
      */
     private void onInviteListLoaded(BaseBean<InviteBean> b) throws Exception {
+        smartRefreshLayout.finishRefresh();
         if (b == null) {
             throw new Exception("OnNextConsumed");
         }
@@ -337,8 +338,12 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
         InviteBean data = b.getData();
 
         if (data != null) {
-            // Pages are appended, never replaced. getList() must not return null, or addAll
-            // throws.
+            // Pages are appended; the first page (cursor 0, as pull-to-refresh asks) replaces the
+            // rows and opens paging again. getList() must not return null, or addAll throws.
+            if (nextId == 0) {
+                inviteList.clear();
+                adapter.setEnableLoadMore(true);
+            }
             inviteList.addAll(data.getList());
             adapter.notifyDataSetChanged();
             nextId = data.getNext_id();
@@ -368,6 +373,7 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
     }
 
     private void onInviteListError(Throwable e) {
+        smartRefreshLayout.finishRefresh();
         // Marking the load-more failed lets the adapter offer the request again.
         if (adapter.isLoading()) {
             adapter.loadMoreFail();
@@ -385,7 +391,8 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-
+        nextId = 0;
+        loadInvites();
     }
 
     @Override

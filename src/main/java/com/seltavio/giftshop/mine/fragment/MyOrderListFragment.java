@@ -130,6 +130,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
                 recyclerView, false);
         final Button btnGoShop = view.findViewById(R.id.btn_go);
         btnGoShop.setOnClickListener(v -> {
+            startActivity(new Intent(getContext(), GoodsNaviActivity.class));
         });
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
