@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,6 +70,8 @@ public class FeeListPopup {
             // Inserts the blank hint row into the caller's own list, which the adapter then
             // shares.
             items.add(0, "");
+        } else {
+            items = new ArrayList<>();
         }
         recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_expand_fee_item, items) {
             @Override
@@ -96,9 +99,12 @@ public class FeeListPopup {
     public void updateItems(List<String> newItems) {
         // Clears the shared list in place so the adapter sees the change; newItems itself also
         // gains the blank row at index 0.
-        items.clear();
         if (newItems != null) {
             newItems.add(0, "");
+            newItems = new ArrayList<>(newItems);
+        }
+        items.clear();
+        if (newItems != null) {
             items.addAll(newItems);
         }
         if (recyclerView != null) {
