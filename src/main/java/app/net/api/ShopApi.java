@@ -127,7 +127,7 @@ public interface ShopApi {
     Observable<BaseBean<String>> confirmOrder(@Field("out_trade_no") String outTradeNo, @Field("token") String token);
 
     @POST("order/query/money") @FormUrlEncoded
-    Observable<BaseBean<AddressBean>> queryOrderMoney(@Path("out_trade_no") String outTradeNo, @Query("token") String token);
+    Observable<BaseBean<AddressBean>> queryOrderMoney(@Field("out_trade_no") String outTradeNo, @Query("token") String token);
 
     @POST("order/cancel") @FormUrlEncoded
     Observable<BaseBean<String>> cancelOrder(@Field("out_trade_no") String outTradeNo, @Field("token") String token);
