@@ -217,7 +217,7 @@ public interface UserApi {
     Observable<BaseBean<List<HelpSortBean>>> getHelpSorts();
 
     @GET("helps/question")
-    Observable<BaseBean<HelpQuestionBean>> getQuestions(@Path("sort") int sort, @Query("page") int page, @Query("page_size") int pageSize);
+    Observable<BaseBean<HelpQuestionBean>> getQuestions(@Query("sort") int sort, @Query("page") int page, @Query("page_size") int pageSize);
 
     /**
      * The sort, page and page_size values are all sent as ints.
