@@ -59,8 +59,7 @@ public class AddressPopup {
         AssetManager assetManager = context.getAssets();
         // The whole file is read into memory before parsing; its top-level "list" field holds the
         // province array.
-        try {
-            InputStream is = assetManager.open("pca.json");
+        try (InputStream is = assetManager.open("pca.json")) {
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len = -1;
