@@ -47,11 +47,10 @@ public class GoodsFuwuAdapter extends RecyclerView.Adapter<GoodsFuwuAdapter.Fuwu
         return new FuwuViewHolder(childView, viewType);
     }
 
-    // Never reports fewer than one item, also for a missing or empty list
+    // Reports no items for a missing or empty list
     @Override
     public int getItemCount() {
-        int result = items != null ? items.size() : 1;
-        return result != 0 ? result : 1;
+        return items != null ? items.size() : 0;
     }
 
     public class FuwuViewHolder extends RecyclerView.ViewHolder {
