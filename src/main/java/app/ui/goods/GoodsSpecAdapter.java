@@ -99,11 +99,10 @@ public class GoodsSpecAdapter extends RecyclerView.Adapter<GoodsSpecAdapter.Spec
         this.listener = listener;
     }
 
-    // Never reports fewer than one item, also for a missing or empty list
+    // Reports no items for a missing or empty list
     @Override
     public int getItemCount() {
-        int result = specs != null ? specs.size() : 1;
-        return result != 0 ? result : 1;
+        return specs != null ? specs.size() : 0;
     }
 
     /**
