@@ -31,7 +31,7 @@ public class GrayRefreshHeader extends RelativeLayout implements RefreshHeader {
     }
 
     public GrayRefreshHeader(Context context, AttributeSet attrs) {
-        this(context, null, 0);
+        this(context, attrs, 0);
     }
 
     public GrayRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
