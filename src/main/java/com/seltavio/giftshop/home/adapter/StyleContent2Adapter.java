@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -139,7 +140,7 @@ public class StyleContent2Adapter extends MultipleItemRvAdapter<StyleContentBean
                     //设置文字大小
                     if (style.getS() != 0) {
                         // A size of 0 keeps the size set in the layout.
-                        textView.setTextSize(SizeUtils.dp2px(style.getS()));
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(style.getS()));
 
                     }
 
