@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
             ft.hide(f);
         }
         if (!currentFragment.isAdded()) {
-            ft.add(R.id.fl_fragment, currentFragment).commit();
+            ft.add(R.id.fl_fragment, currentFragment, "main_tab" + index).commit();
         } else {
             ft.show(currentFragment).commit();
         }
@@ -172,16 +172,21 @@ public class MainActivity extends BaseActivity {
         drawable3.setBounds(0, 0, size, size);
         mainTab4.setCompoundDrawables(null, drawable3, null, null);
         // Must be filled before showFragment(0), which reads index 0.
-        fragments.add(new HomeFragment());
-        fragments.add(new ClassifyFragment());
-        fragments.add(new CartFragment());
-        fragments.add(new MineFragment());
+        fragments.add(restoredOr(0, new HomeFragment()));
+        fragments.add(restoredOr(1, new ClassifyFragment()));
+        fragments.add(restoredOr(2, new CartFragment()));
+        fragments.add(restoredOr(3, new MineFragment()));
 
         showFragment(0);
 
         // Attached after the first tab is shown.
         initTabListener();
 
+    }
+
+    private Fragment restoredOr(int index, Fragment fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab" + index);
+        return restored != null ? restored : fresh;
     }
 
     @Override
