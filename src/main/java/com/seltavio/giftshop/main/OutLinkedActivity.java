@@ -26,7 +26,8 @@ public class OutLinkedActivity extends BaseActivity {
 
         Uri data = getIntent().getData();
         //空处理
-        if (data != null && data.getHost() != null && data.getHost().equals("goods")) {
+        if (data != null && data.getHost() != null && data.getHost().equals("goods")
+                && data.getPath() != null && !data.getPath().isEmpty()) {
             String path = data.getPath();
             Bundle bundle = new Bundle();
             // The leading slash of the path is dropped, for example "/123" gives goodsId "123".
