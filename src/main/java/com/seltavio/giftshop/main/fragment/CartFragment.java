@@ -109,11 +109,17 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
      * The row is removed locally only after the server confirms the delete.
      */
     private void deleteGoods(String id, int position) {
+        CartItemBean item = cartItems.get(position);
         ServiceProvider.getUserService()
                 .deleteFromCart(id, getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(
-                        new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> onGoodsDeleted(position, bean)),
+                        new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> {
+                            int current = cartItems.indexOf(item);
+                            if (current >= 0) {
+                                onGoodsDeleted(current, bean);
+                            }
+                        }),
                         new ErrorConsumer((BaseActivity) getActivity(), "删除失败")
                 );
     }
@@ -147,6 +153,7 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
         cartItems.remove(position);
         cartAdapter.notifyItemRemoved(position);
         cartAdapter.notifyItemRangeChanged(position, cartItems.size());
+        updateSelectAllState();
         updateTotal();
         if (cartItems.size() <= 0) {
             onRefresh(smartRefreshLayout);
@@ -187,7 +194,12 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
                                     .modifyCart("" + item.getId(), num + "", getToken2())
                                     .compose(new LoginFailureTransformer<>())
                                     .subscribe(
-                                            new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> saveNumber(position, num, bean)),
+                                            new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> {
+                                                int current = cartItems.indexOf(item);
+                                                if (current >= 0) {
+                                                    saveNumber(current, num, bean);
+                                                }
+                                            }),
                                             new ErrorConsumer((BaseActivity) getActivity(), e -> revertNumber(position, num, e), "修改数量失败")
                                     );
                         }).show();
@@ -206,9 +218,9 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
             case R.id.goods_num_subtract_iv: {
                 CartItemBean.LimitBean limit = item.getLimit();
                 int num = item.getNumber();
-                // At exactly the minimum, a toast is shown and no request is sent. Otherwise the
-                // quantity drops by one step.
-                if (num == limit.getMin_num()) {
+                // When a step would go below the minimum, a toast is shown and no request is
+                // sent. Otherwise the quantity drops by one step.
+                if (num - limit.getBuy_step() < limit.getMin_num()) {
                     showToast("商品数量最低为" + limit.getMin_num());
                 } else {
                     num -= limit.getBuy_step();
@@ -324,11 +336,17 @@ public class CartFragment extends BaseFragment implements OnRefreshListener {
     }
 
     private void changeNumber(String id, int position, int num) {
+        CartItemBean item = cartItems.get(position);
         ServiceProvider.getUserService()
                 .modifyCart(id, num + "", getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(
-                        new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> onNumberChanged(position, num, bean)),
+                        new ResultConsumer<AddressBean>((BaseActivity) getActivity(), bean -> {
+                            int current = cartItems.indexOf(item);
+                            if (current >= 0) {
+                                onNumberChanged(current, num, bean);
+                            }
+                        }),
                         new ErrorConsumer((BaseActivity) getActivity(), "修改数量失败")
                 );
     }
