@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     private HomeFindGoodsAdapter findGoodsAdapter;
 
     /**
-     * pageIndex is 1-based and holds the last page requested, whether or not it arrived.
+     * pageIndex is 1-based and holds the last page requested; a failed page is stepped back.
      * requestFindGoodsFirstPage resets it to 1, and loadNextPage increments it before asking.
      */
     private int pageIndex = 1;
@@ -455,10 +455,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
     }
 
     /**
-     * Only the load-more state is released. pageIndex keeps its increment, so the next trigger
-     * asks for the page after the failed one.
+     * The load-more state is released and pageIndex steps back, so the next trigger asks for
+     * the failed page again.
      */
     private void onFindGoodsError(Throwable throwable) throws Exception {
+        pageIndex -= 1;
         findGoodsAdapter.loadMoreComplete();
     }
 
@@ -511,11 +512,11 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         }
         // Read once into a local, because unbinding can null the field during the sleep. The check
         // and the post must see the same object.
-        ViewGroup layout = smartRefreshLayout;
+        SmartRefreshLayout layout = smartRefreshLayout;
         if (layout == null) {
             return;
         }
-        layout.post(() -> finishRefresh());
+        layout.post(() -> layout.finishRefresh());
     }
 
     private void requestBanners() {
