@@ -26,6 +26,9 @@ public class AcctSetNaviActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acct_set);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            return;
+        }
         // Only the exact extra "AddressSet" opens the address graph. A missing or any other value
         // falls back to the account settings graph.
         String startDestination = getIntent().getStringExtra("startDestination");
