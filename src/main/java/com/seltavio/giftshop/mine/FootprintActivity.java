@@ -140,6 +140,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
 
   private void handleFootprintResult(boolean showLoading, BaseBean bean) throws Exception {
     if (showLoading) hideLoading();
+    boolean shortFirstPage = false;
     // Only error == 0 counts as success. A null bean or any other code keeps the current items
     // unless a refresh is in progress.
     if (bean != null && bean.getError() == 0) {
@@ -148,6 +149,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
       // setEnableLoadMore(false) is called. For example, pageSize 15 with 9 items returned.
       if (showLoading
           && (data.getList() == null || data.getList().size() < pageSize)) {
+        shortFirstPage = true;
         smartRefreshLayout.setEnableLoadMore(false);
       }
       // A refresh replaces the list, so old items are cleared before the new page is appended
@@ -182,17 +184,19 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
         smartRefreshLayout.finishRefresh();
       }
       if (smartRefreshLayout.getState() == RefreshState.Loading) {
+        pageNum -= 1;
         smartRefreshLayout.finishLoadMore();
       }
     }
     adapter.notifyDataSetChanged();
     updateClearButton();
 
-    // This runs after every result. Background and setEnableLoadMore follow whether anything is listed: grey
+    // This runs after every result. Background and setEnableLoadMore follow whether anything is listed
+    // (load-more stays off after a short first page): grey
     // #f9f9f9 with items, white behind the empty view.
     if (footprintList != null &&footprintList.size()>0) {
       recyclerView.setBackgroundColor(Color.parseColor("#f9f9f9"));
-      smartRefreshLayout.setEnableLoadMore(true);
+      smartRefreshLayout.setEnableLoadMore(!shortFirstPage);
     } else {
       recyclerView.setBackgroundColor(Color.parseColor("#ffffff"));
       smartRefreshLayout.setEnableLoadMore(false);
@@ -210,6 +214,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
       smartRefreshLayout.finishRefresh();
     }
     if (smartRefreshLayout.getState() == RefreshState.Loading) {
+      pageNum -= 1;
       smartRefreshLayout.finishLoadMore();
     }
     updateClearButton();
