@@ -34,8 +34,8 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHold
         StringBuffer addr = new StringBuffer();
         // Province, city, region and street are joined with single spaces in that order, for
         // example "P C R street".
-        addr.append(item.getProvince()).append(" ").append(item.getCity()).append(" ").append(item.getRegion()).append(" ").append(item.getAddress());
-        helper.setText(R.id.tv_buyer_address, !TextUtils.isEmpty(addr.toString()) ? addr.toString() : "");
+        addr.append(item.getProvince() == null ? "" : item.getProvince()).append(" ").append(item.getCity() == null ? "" : item.getCity()).append(" ").append(item.getRegion() == null ? "" : item.getRegion()).append(" ").append(item.getAddress() == null ? "" : item.getAddress());
+        helper.setText(R.id.tv_buyer_address, !TextUtils.isEmpty(addr.toString().trim()) ? addr.toString() : "");
 
         // cl_root is registered as a child click, so tapping the row goes to the child-click
         // listener alongside delete and edit.
