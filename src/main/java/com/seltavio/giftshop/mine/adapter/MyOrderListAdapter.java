@@ -44,6 +44,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean,
         tvOperate.setVisibility(View.GONE);
         helper.setText(R.id.tv_order_no, "订单 " + item.getOrder_no());
         TextView tvOrderStatus = helper.getView(R.id.tv_order_status);
+        tvOrderStatus.setText("");
         switch (item.getStatus()) {
             case 0://待支付
                 tvOperate.setVisibility(View.VISIBLE);
