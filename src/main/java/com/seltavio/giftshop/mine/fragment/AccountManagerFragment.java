@@ -133,7 +133,7 @@ public class AccountManagerFragment extends BaseFragment {
             case R.id.ll_weixin:
                 // When wx_bind is 1, a tap offers unbinding; any other value starts WeChat
                 // authorization.
-                if (memberInfo.getWx_bind() == 1) {
+                if (memberInfo != null && memberInfo.getWx_bind() == 1) {
                     new TwoButtonDialog(getContext()).withDrawable(0, 0, "微信解绑会影响您的登录和提现").setCancelText("我再想想").setConfirmText("确定解绑").setOperateListener(new TwoButtonDialog.OperateListener() {
                         @Override
                         public void onOperate(int instruct, String lastContent, String newContent) {
@@ -241,6 +241,7 @@ public class AccountManagerFragment extends BaseFragment {
     }
 
     private void onUpdateUserInfoError(Throwable t) throws Exception {
+        hideLoading();
         showToast("更新用户信息失败");
     }
 
