@@ -182,6 +182,7 @@ public class BillListFragment extends BaseFragment implements OnRefreshListener,
         // The list and cursor are reset before loading, so the reload starts from the first page.
         // setEnableLoadMore gets true here, where the short-page checks pass false.
         billList.clear();
+        adapter.notifyDataSetChanged();
         nextId = 0;
         smartRefreshLayout.setEnableLoadMore(true);
         loadBills(false);
