@@ -78,12 +78,14 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
         @Override
         public void onTick(long millisUntilFinished) {
             tvResend.setText("重新发送(" + millisUntilFinished / 1000 + ")");
+            tvResend.setEnabled(false);
         }
 
         @Override
         public void onFinish() {
             tvResend.setText("重新发送");
             tvResend.setTextColor(getResources().getColor(R.color.main_color));
+            tvResend.setEnabled(true);
         }
     };
 
@@ -96,8 +98,8 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
         }
         tvHint.setText("4位数验证码已发送至 " + newPhone);
 
-        // The label stays gray while counting down, and onFinish restores the main color. Clicks
-        // on tv_resend are not gated by the timer.
+        // The label stays gray and disabled while counting down, and onFinish restores the main
+        // color and the clicks.
         tvResend.setTextColor(Color.parseColor("#666666"));
         countDownTimer.start();
         tvTitle.setVisibility(View.GONE);
@@ -166,6 +168,9 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String input = et2.getText().toString();
                     if (input.length() == 0) {
                         moveFocusTo(et1);
@@ -206,6 +211,9 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String input = et3.getText().toString();
                     if (input.length() == 0) {
                         moveFocusTo(et2);
@@ -253,6 +261,9 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                        return true;
+                    }
                     String input = et4.getText().toString();
                     if (input.length() == 0) {
                         moveFocusTo(et3);
