@@ -74,7 +74,9 @@ public class HelpClassifyFragment extends BaseFragment implements OnLoadMoreList
                 .subscribe(
                         new ResultConsumer<>(this, this::onMorePageLoaded),
                         new ErrorConsumer(this, throwable -> {
-                            // errors while loading more pages are ignored
+                            // a failed page is requested again on the next load more
+                            pageNo--;
+                            smartRefreshLayout.finishLoadMore(false);
                         })
                 );
     }
