@@ -82,6 +82,8 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
 
     private PopupWindow sharePopup = null;
 
+    private InviteAppBean shareBean;
+
     private List<InviteListBean> inviteList;
 
     /**
@@ -172,19 +174,20 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
     }
 
     /**
-     * The popup is built only on the first call. Its share listeners capture the bean from that
-     * call, and later calls reuse them.
+     * The popup is built only on the first call. Its share listeners read the bean from the
+     * latest call, and later calls reuse them.
      */
     private void showSharePopup(InviteAppBean bean) {
+        shareBean = bean;
         if (sharePopup == null) {
             View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_invite_share,
                     null);
-            inflate.findViewById(R.id.ll_weixin_haoy).setOnClickListener(view -> shareToWeixin(bean, view));
-            inflate.findViewById(R.id.ll_weixin_pengyq).setOnClickListener(view -> shareToWeixinCircle(bean,
+            inflate.findViewById(R.id.ll_weixin_haoy).setOnClickListener(view -> shareToWeixin(shareBean, view));
+            inflate.findViewById(R.id.ll_weixin_pengyq).setOnClickListener(view -> shareToWeixinCircle(shareBean,
                     view));
-            inflate.findViewById(R.id.ll_dingding_haoy).setOnClickListener(v -> shareToDingtalk(bean, v));
-            inflate.findViewById(R.id.ll_koukou_haoy).setOnClickListener(v -> shareToQq(bean, v));
-            inflate.findViewById(R.id.ll_more_share).setOnClickListener(v -> shareToMore(bean, v));
+            inflate.findViewById(R.id.ll_dingding_haoy).setOnClickListener(v -> shareToDingtalk(shareBean, v));
+            inflate.findViewById(R.id.ll_koukou_haoy).setOnClickListener(v -> shareToQq(shareBean, v));
+            inflate.findViewById(R.id.ll_more_share).setOnClickListener(v -> shareToMore(shareBean, v));
             TextView textView = inflate.findViewById(R.id.tv_cancel);
             textView.setOnClickListener(this::onSharePopupCancel);
             sharePopup = new PopupWindow();
