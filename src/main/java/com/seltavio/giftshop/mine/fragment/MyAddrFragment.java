@@ -115,16 +115,22 @@ public class MyAddrFragment extends BaseFragment implements OnRefreshListener {
                     // The body carries the stored token as it is, the same one getToken2() passes
                     // in the query.
                     requestMap.put("token", getToken2());
-                    requestMap.put("id", addressList.get(position).getId());
+                    int id = addressList.get(position).getId();
+                    requestMap.put("id", id);
 
                     showLoadingDialog("删除中");
                     ServiceProvider.getConfigService().deleteAddress(getToken2(), requestMap)
                             .compose(new LoginFailureTransformer<>())
                             .subscribe(bean -> {
                                 hideLoading();
-                                // On success the row is removed locally by its click position, and
+                                // On success the row with the same id is removed locally, and
                                 // the list is not reloaded.
-                                this.adapter.remove(position);
+                                for (int i = 0; i < addressList.size(); i++) {
+                                    if (addressList.get(i).getId() == id) {
+                                        this.adapter.remove(i);
+                                        break;
+                                    }
+                                }
                             }, error -> {
                                 hideLoading();
                                 showToast("删除失败");
@@ -159,6 +165,7 @@ public class MyAddrFragment extends BaseFragment implements OnRefreshListener {
         // Assumes getData() holds a MyAddressBean. A null or empty list adds nothing, but the
         // adapter is still notified so the empty view appears.
         List<AddressBean> list = ((MyAddressBean) bean.getData()).getList();
+        addressList.clear();
         if (list != null && list.size() > 0) {
             addressList.addAll(list);
         }
@@ -195,8 +202,7 @@ public class MyAddrFragment extends BaseFragment implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Clears first because onLoadSuccess appends rather than replaces.
-        addressList.clear();
+        // onLoadSuccess replaces the list contents once the reload succeeds.
         loadAddresses(false);
     }
 }
