@@ -167,7 +167,7 @@ public class MyInfoFragment extends BaseFragment {
         MultipartBody multipartBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("token", getToken2())
-                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image"), file))
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                 .build();
 
         showLoadingDialog("上传中");
@@ -206,12 +206,13 @@ public class MyInfoFragment extends BaseFragment {
     }
 
     private void syncMemberInfo(MemberBean bean) throws IOException {
-        // The fetched info is cached, but any error is ignored and the screen stays open.
+        // The fetched info is cached, but any error only hides the loading dialog and the screen stays open.
         ServiceProvider.getConfigService().getMember(getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),
                                 this::cacheMemberInfo),
                         ex -> {
+                            hideLoading();
                         });
     }
 
