@@ -226,6 +226,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
                 smartRefreshLayout.finishRefresh();
             }
             if (smartRefreshLayout.getState() == RefreshState.Loading) {
+                pageNum--;
                 smartRefreshLayout.finishLoadMore();
             }
         }
@@ -247,6 +248,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
             smartRefreshLayout.finishRefresh();
         }
         if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            pageNum--;
             smartRefreshLayout.finishLoadMore();
         }
         if (orderList != null && orderList.size() > 0) {
