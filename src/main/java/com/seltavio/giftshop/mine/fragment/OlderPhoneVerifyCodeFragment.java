@@ -113,6 +113,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et2.getText().toString().length() == 0) {
                         // 当输入框里面内容为空，按删除键，焦点移向上一个EditText
                         focusEditText(et1);
@@ -158,6 +159,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et3.getText().toString().length() == 0) {
                         // 当输入框里面内容为空，按删除键，焦点移向上一个EditText
                         focusEditText(et2);
@@ -227,6 +229,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et4.getText().toString().length() == 0) {
                         // 当输入框里面内容为空，按删除键，焦点移向上一个EditText
                         focusEditText(et3);
@@ -313,6 +316,8 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
      * resetting. onTick/onFinish write to tvResend, so the timer must be cancelled before the view
      * is unbound.
      */
+    private boolean countingDown = false;
+
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
 
         @Override
@@ -322,6 +327,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
 
         @Override
         public void onFinish() {
+            countingDown = false;
             tvResend.setText("重新发送");
             tvResend.setTextColor(getResources().getColor(R.color.main_color));
         }
@@ -335,6 +341,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
         if (AppSettings.cachedCode == bean.getError()) {
             showToast("发送成功");
             tvResend.setTextColor(Color.parseColor("#666666"));
+            countingDown = true;
             countDownTimer.start();
         } else {
             showToast(TextUtils.isEmpty(bean.getMessage()) ? "发送失败，请稍后重试" : bean.getMessage());
@@ -408,6 +415,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
         super.onDestroyView();
         // Stops the ticks before the bound views are cleared.
         if (countDownTimer != null) countDownTimer.cancel();
+        countingDown = false;
     }
 
     @OnClick({R.id.ib_back, R.id.cl_input, R.id.tv_resend})
@@ -431,6 +439,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_resend:
+                if (countingDown) break;
                 showLoadingDialog("发送中");
                 ServiceProvider.getConfigService()
                         .sendMobileSms(getToken2(), new HashMap<>())
@@ -455,6 +464,7 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
         if ("AccountManager".equals(fromTag)) {
             tvHint.setText("4位数验证码已发送至 " + phone);
             tvResend.setTextColor(Color.parseColor("#666666"));
+            countingDown = true;
             countDownTimer.start();
         }
         tvTitle.setVisibility(View.GONE);
