@@ -57,6 +57,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
         public void onTick(long millisUntilFinished) {
             // Integer division floors the remaining time, so 59,400 ms left shows "(59)".
             tvResend.setText("重新发送" + "(" + (millisUntilFinished / 1000) + ")");
+            tvResend.setEnabled(false);
         }
 
         @Override
@@ -65,6 +66,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
             // When the countdown ends the resend label goes back to the main colour. initView and
             // a successful resend set it to grey while counting.
             tvResend.setTextColor(getResources().getColor(R.color.main_color));
+            tvResend.setEnabled(true);
         }
     };
 
@@ -272,6 +274,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                 // filled box only empties it. The event is consumed either way, so the default
                 // delete does not also run.
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // 如果code为空，则前移
                     String code = et2.getText().toString();
                     if (code.length() == 0) {
@@ -332,6 +335,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (null == et3) return false;
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // 如果code为空，则前移
                     String code = et3.getText().toString();
                     if (code.length() == 0) {
@@ -401,6 +405,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                 if (null == et4) return false;
 
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     // 如果code为空，则前移
                     String code = et4.getText().toString();
                     if (code.length() == 0) {
@@ -476,6 +481,7 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
     }
 
     private void onLogoutError(Throwable e) {
+        hideLoading();
         showToast("注销账号失败");
     }
 
