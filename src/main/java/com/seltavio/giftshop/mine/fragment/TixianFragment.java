@@ -86,8 +86,8 @@ public class TixianFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String ss = s.toString();
-                // Empty input counts as 0, so clearing the field restores the full-withdraw hint.
-                if (TextUtils.isEmpty(ss)) {
+                // Empty input or a lone point counts as 0, so clearing the field restores the full-withdraw hint.
+                if (TextUtils.isEmpty(ss) || ".".equals(ss)) {
                     ss = "0";
                 }
 
@@ -127,7 +127,7 @@ public class TixianFragment extends BaseFragment {
                 break;
             case R.id.tv_hint:
                 // Tapping the hint fills in the whole balance and puts the cursor at the end.
-                if ("全部提现".endsWith(tvHint.getText().toString())) {
+                if ("全部提现".equals(tvHint.getText().toString())) {
                     etMoney.setText("" + balance);
                     etMoney.setSelection(etMoney.getText().length());
                 }
@@ -135,7 +135,7 @@ public class TixianFragment extends BaseFragment {
             case R.id.tv_tixian:
                 String tx = etMoney.getText().toString();
 
-                if (TextUtils.isEmpty(tx)) {
+                if (TextUtils.isEmpty(tx) || ".".equals(tx)) {
                     showToast("请输入提现金额");
                     return;
                 }
