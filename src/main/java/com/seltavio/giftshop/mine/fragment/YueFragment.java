@@ -152,9 +152,10 @@ public class YueFragment extends BaseFragment {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-
+                        return;
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
 
