@@ -116,8 +116,8 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
                     CartItemBean.LimitBean limitBean = item.getLimit();
                     int number2 = item.getNumber();
 
-                    // At exactly the minimum count, no request is sent.
-                    if (number2 == limitBean.getMin_num()) {
+                    // When a step would go below the minimum count, no request is sent.
+                    if (number2 - limitBean.getBuy_step() < limitBean.getMin_num()) {
                         showToast("商品数量最低为" + limitBean.getMin_num());
                         return;
                     }
@@ -150,7 +150,10 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
                                     ServiceProvider.getUserService().modifyCart(item.getId() + "", goodsNum + "", getToken())
                                             .compose(new LoginFailureTransformer<>())
                                             .subscribe(new ResultConsumer<>(GoodsDetailCartActivity.this, result -> {
-                                                onUpdateSuccess(adapterPosition, goodsNum, result);
+                                                int current = findCartIndex(item.getId() + "");
+                                                if (current >= 0) {
+                                                    onUpdateSuccess(current, goodsNum, result);
+                                                }
                                             }), new ErrorConsumer(GoodsDetailCartActivity.this, throwable -> {
                                                 onUpdateError(adapterPosition, goodsNum, throwable);
                                             }, "修改数量失败"));
@@ -245,7 +248,10 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
         ServiceProvider.getUserService().modifyCart(cartId, number + "", getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this, result -> {
-                    onNumberUpdated(position, number, result);
+                    int current = findCartIndex(cartId);
+                    if (current >= 0) {
+                        onNumberUpdated(current, number, result);
+                    }
                 }), new ErrorConsumer(this, "修改数量失败"));
     }
 
@@ -433,6 +439,15 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
         );
     }
 
+    private int findCartIndex(String cartId) {
+        for (int i = 0; i < cartItems.size(); i++) {
+            if ((cartItems.get(i).getId() + "").equals(cartId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     private void onCollectClick(View view) {
         Intent intent = new Intent(this, CollectActivity.class
         );
@@ -446,7 +461,10 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
         ServiceProvider.getUserService().deleteFromCart(cartId, getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this, result -> {
-                    onDeleteSuccess(position, result);
+                    int current = findCartIndex(cartId);
+                    if (current >= 0) {
+                        onDeleteSuccess(current, result);
+                    }
                 }), new ErrorConsumer(this, "删除失败"));
     }
 
@@ -458,6 +476,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
         // Rebinds the rows after the removed one so their positions shift down by one.
         cartAdapter.notifyItemRangeChanged(position, cartItems.size());
 
+        updateSelectAllState();
         updateTotal();
 
         // When the last item is gone, the cart is reloaded from the server.
