@@ -19,11 +19,15 @@ public class GoodsNaviActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_list);
-        // The host starts without a graph; commitNow creates it, so its controller exists below.
-        NavHostFragment navHostFragment = new NavHostFragment();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, navHostFragment)
-                .setPrimaryNavigationFragment(navHostFragment)
-                .commitNow();
+        // A restored host is reused; otherwise the host starts without a graph and commitNow
+        // creates it, so its controller exists below.
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fl_root);
+        if (navHostFragment == null) {
+            navHostFragment = new NavHostFragment();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, navHostFragment)
+                    .setPrimaryNavigationFragment(navHostFragment)
+                    .commitNow();
+        }
         // The extra "startDestination" picks the first screen; none or any other value keeps the
         // graph's own start, the goods list. The intent extras become its arguments, and a deep
         // link in the intent (OutLinkedActivity) is still handled by setGraph.
