@@ -525,6 +525,14 @@ public class GoodsDetailFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (banner != null) {
+            banner.startAutoPlay();
+        }
+    }
+
     private void stopLoadingAnimation() {
         if (loadingHelper != null) {
             loadingHelper.cancel();
@@ -1112,15 +1120,15 @@ public class GoodsDetailFragment extends BaseFragment {
             // Error code 0 means data holds a CartListBean.
             if (cartListBaseBean.getError() == 0) {
                 tvCartNum.setText(((CartListBean) cartListBaseBean.getData()).getCount() + "");
-            } else {
-                tvCartNum.setText("1");
+            } else if (clCartNum != null) {
+                clCartNum.setVisibility(View.GONE);
             }
         }
     }
 
     private void onCartLoadError(Throwable throwable) throws Exception {
         if (clCartNum != null) {
-            clCartNum.setVisibility(View.VISIBLE);
+            clCartNum.setVisibility(View.GONE);
         }
         if (tvCartNum != null) {
             tvCartNum.setText("1");
@@ -1290,7 +1298,9 @@ public class GoodsDetailFragment extends BaseFragment {
                     // thread.
                     Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(goodsDetail.getShare(),
                             DensityUtil.dp2px(getContext(), 70));
-                    e.onNext(bitmap);
+                    if (bitmap != null) {
+                        e.onNext(bitmap);
+                    }
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1348,7 +1358,9 @@ public class GoodsDetailFragment extends BaseFragment {
             @Override
             public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
                 Bitmap bitmap = cn.bingoogolapple.qrcode.zxing.QRCodeEncoder.syncEncodeQRCode(goodsDetail.getShare(), DensityUtil.dp2px(getContext(), 70));
-                e.onNext(bitmap);
+                if (bitmap != null) {
+                    e.onNext(bitmap);
+                }
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1405,6 +1417,7 @@ public class GoodsDetailFragment extends BaseFragment {
 
                         } catch (Exception e) {
                             // 写文件失败时改存到系统相册
+                            clShareQrcode.setVisibility(View.INVISIBLE);
                             String imgUrl = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "分享", "图片");
                             // Any exception in the try lands here, including one raised after the
                             // file was written, so the image can then end up in both places.
