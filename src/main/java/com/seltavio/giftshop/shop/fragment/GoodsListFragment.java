@@ -216,7 +216,6 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
             case R.id.tv_filter:
                 // Filtering and sorting are exclusive: the filter sends an empty sortType, and
                 // refreshFilterStates clears filterValue whenever a sort button is used instead.
-                sortType = "";
                 // Categories are fetched once and cached. Later taps open the popup straight from
                 // the cached list.
                 if(categories.size() > 0){
@@ -671,6 +670,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
      * fetch.
      */
     private void onCategoryPicked(IdNameBean category) {
+        sortType = "";
         tvFilter.setText(category.getLabel());
         filterValue = category.getValue();
         refreshFilterStates(tvFilter);
@@ -695,12 +695,14 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void onCategorySelected(IdNameBean category) {
+        sortType = "";
         tvFilter.setText(category.getLabel());
         filterValue = category.getValue();
         refreshFilterStates(tvFilter);
     }
 
     private void onSearchLoadMoreError(Throwable e) {
+        currentPage--;
         smartRefreshLayout.finishLoadMore();
     }
 
@@ -731,6 +733,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
     }
 
     private void onLoadMoreError(Throwable e) {
+        currentPage--;
         smartRefreshLayout.finishLoadMore();
     }
 
@@ -798,7 +801,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
         }
         
         if (smartRefreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
-            if (data.getPages().getAll_page() == currentPage) {
+            if (data != null && data.getPages().getAll_page() == currentPage) {
                 smartRefreshLayout.finishRefreshWithNoMoreData();
             } else {
                 smartRefreshLayout.finishRefresh();
@@ -825,7 +828,7 @@ public class GoodsListFragment extends BaseFragment implements OnRefreshListener
         if(goodsList != null && goodsList.size() > 0){
             smartRefreshLayout.setEnableLoadMore(true);
             // Example: a count of 9 against pageSize 15 takes this branch after the first page.
-            if(data.getCount() < pageSize){
+            if(data != null && data.getCount() < pageSize){
                 smartRefreshLayout.setNoMoreData(true);
             }
         }else{
