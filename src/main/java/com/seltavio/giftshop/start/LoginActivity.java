@@ -15,9 +15,11 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         // The intent extras become the nav graph's start-destination arguments. Making the host
         // the primary navigation fragment lets it handle system back.
-        NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.nav_login_graph, getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, navHostFragment)
-                .setPrimaryNavigationFragment(navHostFragment)
-                .commit();
+        if (savedInstanceState == null) {
+            NavHostFragment navHostFragment = NavHostFragment.create(R.navigation.nav_login_graph, getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_root, navHostFragment)
+                    .setPrimaryNavigationFragment(navHostFragment)
+                    .commit();
+        }
     }
 }
