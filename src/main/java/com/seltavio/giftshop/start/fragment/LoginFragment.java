@@ -172,6 +172,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void onSendCodeResult(String phone, View view, BaseBean res) throws Exception {
+        if (getView() == null) {
+            return;
+        }
         hideLoading();
         // On success the phone number and fromTag go to the verify-code screen. The clicked button
         // serves as the anchor for finding the NavController.
@@ -187,6 +190,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     private void onSendCodeFailure(Throwable throwable) throws Exception {
+        if (getView() == null) {
+            return;
+        }
         hideLoading();
         showToast("发送失败，请稍后重试");
     }
@@ -204,6 +210,9 @@ public class LoginFragment extends BaseFragment {
         }
 
         private void onWXAuthResult(BaseBean res) throws Exception {
+            if (getView() == null) {
+                return;
+            }
             hideLoading();
             // Here success is an error value of exactly 0, compared directly.
             if (res.getError() != 0) {
@@ -233,6 +242,9 @@ public class LoginFragment extends BaseFragment {
         }
 
         private void onWXAuthFailure(Throwable throwable) throws Exception {
+            if (getView() == null) {
+                return;
+            }
             hideLoading();
             showToast("登录失败，请稍后重试");
         }
