@@ -72,6 +72,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
      */
     private String phone="";
     private String fromTag;
+    private boolean counting=false;
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -102,6 +103,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
         // Stops ticks and onFinish from writing to tvResend once the view is gone.
         if(resendTimer!=null){
             resendTimer.cancel();
+            counting=false;
         }
     }
 
@@ -117,6 +119,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_resend:
+                if(counting) break;
                 // Both the success and error callbacks hide this dialog.
                 showLoadingDialog("发送中");
                 ServiceProvider.getConfigService().sendLoginSms(phone)
@@ -148,6 +151,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
         if(!codeSent){
             tvHint.setText("4位数验证码已发送至 "+phone);
             tvResend.setTextColor(Color.parseColor("#666666"));
+            counting=true;
             resendTimer.start();
         }
         tvTitle.setVisibility(View.GONE);
@@ -221,6 +225,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 if (cur == null) return false;
                 // 回删时若当前框为空，则回到上一格
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if(cur.getText().toString().length()==0){
                         focusOnlyField(et1);
                         return true;
@@ -267,6 +272,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 if (cur == null) return false;
                 // 回删时若当前框为空，则回到上一格
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if(cur.getText().toString().length()==0){
                         focusOnlyField(et2);
                         return true;
@@ -316,6 +322,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
                 if (cur == null) return false;
                 // 回删时若当前框为空，则回到上一格
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if(cur.getText().toString().length()==0){
                         focusOnlyField(et3);
                         return true;
@@ -420,6 +427,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
 
         @Override
         public void onFinish() {
+            counting=false;
             tvResend.setText("重新发送");
             tvResend.setTextColor(getResources().getColor(R.color.main_color));
         }
@@ -433,6 +441,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
         if (AppSettings.cachedCode == baseBean.getError()) {
              showToast("发送成功");
             tvResend.setTextColor(Color.parseColor("#666666"));
+            counting=true;
             resendTimer.start();
         } else {
             showToast(TextUtils.isEmpty(baseBean.getMessage()) ? "发送失败，请稍后重试" : baseBean.getMessage());
