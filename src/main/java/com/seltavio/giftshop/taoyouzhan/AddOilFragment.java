@@ -356,6 +356,7 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
             // With no stations, the header is dropped. The empty hint below depends on the header
             // count being 0.
             adapter.removeAllHeaderView();
+            adapter.notifyDataSetChanged();
         }
         hideLoading();
         smartRefreshLayout.finishRefresh();
@@ -382,6 +383,9 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
     }
 
     private void onLoadMoreError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         smartRefreshLayout.finishLoadMore();
     }
 
@@ -489,7 +493,7 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
     }
 
     private void loadNextPage() {
-        // page is advanced before the request, and onLoadMoreError leaves it advanced.
+        // page is advanced before the request, and onLoadMoreError steps it back.
         page++;
 
         Log.d("wys", "loadMoreData");
@@ -651,6 +655,11 @@ public class AddOilFragment extends BaseFragment implements EasyPermissions.Perm
             showLocationPermissionHint();
         }
 
+        // 部分授权时onPermissionsGranted已开始加载
+        if (EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
+                || EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            return;
+        }
         fetchStations(false);
     }
 }
