@@ -147,7 +147,7 @@ public class InviteCodeFragment extends BaseFragment {
                 }
             }
         });
-        // The key action is not checked, so this runs for both key-down and key-up. Delete on a
+        // Only key-down acts; key-up is consumed. Delete on a
         // non-empty box clears it. Delete on an empty box moves back, and focusInput also clears
         // the previous box.
         et2.setOnKeyListener(new View.OnKeyListener() {
@@ -157,6 +157,7 @@ public class InviteCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et2.getText().toString().length() == 0) {
                         focusInput(et1);
                     } else {
@@ -201,6 +202,7 @@ public class InviteCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et3.getText().toString().length() == 0) {
                         focusInput(et2);
                     } else {
@@ -261,6 +263,7 @@ public class InviteCodeFragment extends BaseFragment {
                     return false;
                 }
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (event.getAction() != KeyEvent.ACTION_DOWN) return true;
                     if (et4.getText().toString().length() == 0) {
                         focusInput(et3);
                     } else {
