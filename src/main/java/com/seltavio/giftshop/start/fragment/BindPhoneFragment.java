@@ -163,6 +163,7 @@ public class BindPhoneFragment extends BaseFragment {
         @Override
         public void onTick(long millisUntilFinished) {
             tvGetVerifyCode.setText("重新发送(" + millisUntilFinished / 1000 + ")");
+            tvGetVerifyCode.setEnabled(false);
         }
 
         @Override
@@ -171,6 +172,7 @@ public class BindPhoneFragment extends BaseFragment {
             // getResources needs the fragment attached, which is why the timer is cancelled in
             // onDestroyView.
             tvGetVerifyCode.setTextColor(getResources().getColor(R.color.main_color));
+            tvGetVerifyCode.setEnabled(true);
         }
     };
 
