@@ -14,6 +14,9 @@ public class InviteActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_invite);
+    if (savedInstanceState != null) {
+      return;
+    }
 
     // The activity's intent extras become the graph's start arguments, so callers pass them in the
     // Intent.
