@@ -25,6 +25,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltavio.giftshop.JobSupport;
 import com.seltavio.giftshop.R;
 import com.seltavio.giftshop.home.ArticleActivity;
+import com.seltavio.giftshop.main.fragment.CartFragment;
+import com.seltavio.giftshop.main.fragment.HomeFragment;
 import com.seltavio.giftshop.mine.AcctSetNaviActivity;
 import com.seltavio.giftshop.mine.AllOrderActivity;
 import com.seltavio.giftshop.mine.CollectActivity;
@@ -41,6 +43,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -332,10 +336,22 @@ public class MainJobsTest extends JobSupport {
     }
 
     @Test
-    public void outsideLinkToAnotherHostOnlyCloses() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("giftshop://orders/3"));
-        OutLinkedActivity relay = launch(OutLinkedActivity.class, link.setClass(context(), OutLinkedActivity.class));
-        assertTrue(relay.isFinishing());
-        assertNull(shadowOf(relay).getNextStartedActivity());
+    public void outsideLinkToAnotherHostOrToNoGoodsOnlyCloses() {
+        for (String uri : new String[]{"giftshop://orders/3", "giftshop://goods"}) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+            OutLinkedActivity relay = launch(OutLinkedActivity.class, link.setClass(context(), OutLinkedActivity.class));
+            assertTrue(relay.isFinishing());
+            assertNull(shadowOf(relay).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void recreatedMainKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get().findViewById(R.id.main_tab3));
+        main.recreate();
+        idle(100);
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CartFragment).count());
+        assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
     }
 }

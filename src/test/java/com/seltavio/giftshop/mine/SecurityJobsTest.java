@@ -51,6 +51,7 @@ public class SecurityJobsTest extends JobSupport {
         click(set.findViewById(R.id.ll_phone));
         waitUntil("old phone's code", () -> set.findViewById(R.id.tv_resend) != null);
         assertEquals("4位数验证码已发送至 " + SEED, text(set, R.id.tv_hint));
+        idle(60_000);
         click(set.findViewById(R.id.tv_resend));
         waitForToast("发送成功");
         enterCode(set, server.lastSmsCode(SEED));

@@ -124,6 +124,9 @@ public class WalletInviteHelpJobsTest extends JobSupport {
         View submit = form.findViewById(R.id.tv_tixian);
         click(submit);
         assertEquals("请输入提现金额", toast());
+        type(text(form, R.id.et_money), ".");
+        click(submit);
+        assertEquals("请输入提现金额", toast());
         type(text(form, R.id.et_money), "0");
         click(submit);
         assertEquals("提现金额必须大于0元", toast());

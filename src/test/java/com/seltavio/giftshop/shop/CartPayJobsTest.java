@@ -189,9 +189,13 @@ public class CartPayJobsTest extends JobSupport {
     @Test
     public void cartRowDeletedFromItsSwipeMenu() {
         View root = cartTab(SEED, 2);
+        click(row(root, 1, R.id.check_iv));
         click(row(root, 0, R.id.delete_btn));
         waitUntil("row gone", () -> list(root).getChildCount() == 1);
         assertEquals("[8]", server.cart(SEED).keySet().toString());
+        // the one row left is checked, so select-all now clears it
+        click(root.findViewById(R.id.ll_select_all));
+        assertEquals("合计：0.00", text(root, R.id.tv_caculate));
     }
 
     @Test

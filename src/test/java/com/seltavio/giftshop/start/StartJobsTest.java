@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.seltavio.giftshop.JobSupport;
@@ -108,12 +110,27 @@ public class StartJobsTest extends JobSupport {
     }
 
     @Test
-    public void refusedCodesShowTheServersMessageAndResendGivesAFreshCode() {
+    public void refusedCodesShowTheServersMessageAndResendGivesAFreshCode() throws Exception {
         LoginActivity login = launch(LoginActivity.class);
         askCode(login, "13900139000");
         String code = server.lastSmsCode("13900139000");
+        // one delete on the empty third box steps back one box, not two
+        type(login.findViewById(R.id.et_1), "1");
+        type(login.findViewById(R.id.et_2), "2");
+        View third = login.getWindow().getDecorView().findFocus();
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        login.getWindow().getDecorView().findFocus().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+        assertEquals("1", text(login, R.id.et_1));
         typeCode(login, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
         waitForToast("验证码错误");
+        // no resend while the countdown runs
+        click(login.findViewById(R.id.tv_resend));
+        for (int i = 0; i < 50; i++) {
+            idle(20);
+            Thread.sleep(20);
+        }
+        assertEquals("验证码错误", toast());
+        idle(59_000);
         click(login.findViewById(R.id.tv_resend));
         waitForToast("发送成功");
         assertTrue(text(login, R.id.tv_resend).matches("重新发送\\((59|60)\\)"));
