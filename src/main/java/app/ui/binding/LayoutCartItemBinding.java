@@ -20,7 +20,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
  * Binds one cart row from layout_cart_item. The root is a SwipeItemLayout, so getRoot returns that
  * type. deleteBtn, main and the other fields are views found by ID beneath it.
  */
-public final class CartItemBinding2 implements ViewBinding {
+public final class LayoutCartItemBinding implements ViewBinding {
   @NonNull
   private final SwipeItemLayout rootView;
 
@@ -57,7 +57,7 @@ public final class CartItemBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout main;
 
-  private CartItemBinding2(@NonNull SwipeItemLayout rootView, @NonNull ImageView checkIv,
+  private LayoutCartItemBinding(@NonNull SwipeItemLayout rootView, @NonNull ImageView checkIv,
       @NonNull Button deleteBtn, @NonNull TextView goodsDescTv,
       @NonNull QMUIRadiusImageView goodsIv, @NonNull ImageView goodsNumPlusIv,
       @NonNull ImageView goodsNumSubtractIv, @NonNull TextView goodsNumTv,
@@ -84,7 +84,7 @@ public final class CartItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CartItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutCartItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -93,7 +93,7 @@ public final class CartItemBinding2 implements ViewBinding {
    * non-null, since addView is called on it directly.
    */
   @NonNull
-  public static CartItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutCartItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_cart_item, parent, false);
     if (attachToParent) {
@@ -103,7 +103,7 @@ public final class CartItemBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CartItemBinding2 bind(@NonNull View rootView) {
+  public static LayoutCartItemBinding bind(@NonNull View rootView) {
     // Each required child view is looked up in turn; the first missing one is reported by name.
     int id;
     // Eleven lookups run in field order. The first null breaks out with id still set to that
@@ -179,7 +179,7 @@ public final class CartItemBinding2 implements ViewBinding {
 
       // The root cast to SwipeItemLayout happens only after every child is found. A wrong root
       // type therefore surfaces only once the layout has all eleven IDs.
-      return new CartItemBinding2((SwipeItemLayout) rootView, checkIv, deleteBtn, goodsDescTv,
+      return new LayoutCartItemBinding((SwipeItemLayout) rootView, checkIv, deleteBtn, goodsDescTv,
           goodsIv, goodsNumPlusIv, goodsNumSubtractIv, goodsNumTv, goodsPriceTv, goodsTitleTv,
           llAddSub, main);
     }

@@ -20,7 +20,7 @@ import com.seltavio.giftshop.R;
  * Holds typed references to the views of fragment_login. Every field is non-null once built,
  * because bind throws rather than return a partial binding.
  */
-public final class LoginBinding2 implements ViewBinding {
+public final class FragmentLoginBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class LoginBinding2 implements ViewBinding {
     /**
      * Private, so the only ways in are inflate and bind, and both check every view first.
      */
-    private LoginBinding2(@NonNull LinearLayout rootView, @NonNull Button sendCodeButton, @NonNull EditText phoneEditText, @NonNull ImageButton backButton,
+    private FragmentLoginBinding(@NonNull LinearLayout rootView, @NonNull Button sendCodeButton, @NonNull EditText phoneEditText, @NonNull ImageButton backButton,
                           @NonNull ImageView weixinLoginImage, @NonNull TextView protocolTextView) {
         this.rootView = rootView;
         this.sendCodeButton = sendCodeButton;
@@ -59,7 +59,7 @@ public final class LoginBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoginBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -68,7 +68,7 @@ public final class LoginBinding2 implements ViewBinding {
      * parameters. When attachToParent is true, parent must be non-null or addView throws.
      */
     @NonNull
-    public static LoginBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_login, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -77,7 +77,7 @@ public final class LoginBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LoginBinding2 bind(@NonNull View rootView) {
+    public static FragmentLoginBinding bind(@NonNull View rootView) {
         // id is set just before each lookup, so when the chain stops it still holds the id of the
         // first view that was not found.
         int id;
@@ -100,7 +100,7 @@ public final class LoginBinding2 implements ViewBinding {
                                 // The cast requires the layout's root to be a LinearLayout. Any
                                 // other root throws ClassCastException even when all five views
                                 // exist.
-                                return new LoginBinding2((LinearLayout) rootView, sendCodeButton, phoneEditText, backButton, weixinLoginImage, protocolTextView);
+                                return new FragmentLoginBinding((LinearLayout) rootView, sendCodeButton, phoneEditText, backButton, weixinLoginImage, protocolTextView);
                             }
                         }
                     }
