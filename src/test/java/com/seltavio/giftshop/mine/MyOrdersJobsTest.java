@@ -39,7 +39,7 @@ import app.network.client.ServiceProvider;
 import e.h.app.ui.AppSettings;
 import stubserver.StubServer;
 
-/** Issue 15: my orders by status, their detail, and paying, confirming, cancelling, after-sales, reorder, copy. */
+/** My orders by status, their detail, and paying, confirming, cancelling, after-sales, reorder, copy. */
 public class MyOrdersJobsTest extends JobSupport {
     private static final String SEED = StubServer.SEED_MOBILE;
     private static final String DONE = "GS202411010001";

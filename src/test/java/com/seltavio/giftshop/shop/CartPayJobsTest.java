@@ -47,7 +47,7 @@ import app.network.client.ServiceProvider;
 import e.h.app.ui.AppSettings;
 import stubserver.StubServer;
 
-/** Issue 14: the cart tab, order confirmation, WeChat payment and the payment success page. */
+/** The cart tab, order confirmation, WeChat payment and the payment success page. */
 public class CartPayJobsTest extends JobSupport {
     private static final String SEED = StubServer.SEED_MOBILE;
     private static final String UNPAID = "GS202412020004";
