@@ -36,7 +36,7 @@ public class ResponseObserver<T> implements Observer<BaseBean<T>> {
 
     @Override
     public void onNext(BaseBean<T> bean) {
-        if (bean.getError() == AppSettings.cachedCode) {
+        if (bean.getError() == AppSettings.SUCCESS_CODE) {
             try {
                 resultCallback.onResult(bean.getData());
             } catch (IOException e) {

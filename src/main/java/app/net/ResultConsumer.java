@@ -33,7 +33,7 @@ public class ResultConsumer<T> implements Consumer<BaseBean<T>> {
 
     @Override
     public void accept(BaseBean<T> bean) throws Exception {
-        if (bean.getError() == AppSettings.cachedCode) {
+        if (bean.getError() == AppSettings.SUCCESS_CODE) {
             callback.onResult(bean.getData());
             return;
         }

@@ -30,6 +30,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.refresh.GrayRefreshHeader;
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
@@ -192,7 +193,7 @@ public class CollectActivity extends BaseActivity implements OnRefreshListener, 
         if (isShow){hideLoading();}
         // On a failed result a refresh clears the list, so the empty view shows. Load more keeps
         // the items already loaded.
-        if (listbaseBean==null || listbaseBean.getError() != 0){
+        if (listbaseBean==null || listbaseBean.getError() != AppSettings.SUCCESS_CODE){
             if (smartRefreshLayout.getState()==RefreshState.Refreshing){
                 collectList.clear();
                 smartRefreshLayout.finishRefresh();

@@ -30,6 +30,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import app.net.ErrorConsumer;
 import app.net.LoginFailureTransformer;
@@ -143,7 +144,7 @@ public class FootprintActivity extends BaseActivity implements OnRefreshListener
     boolean shortFirstPage = false;
     // Only error == 0 counts as success. A null bean or any other code keeps the current items
     // unless a refresh is in progress.
-    if (bean != null && bean.getError() == 0) {
+    if (bean != null && bean.getError() == AppSettings.SUCCESS_CODE) {
       FootprintBean data = (FootprintBean) bean.getData();
       // On the first load, a missing or short page means there is nothing more to page, so
       // setEnableLoadMore(false) is called. For example, pageSize 15 with 9 items returned.

@@ -29,7 +29,7 @@ public class AppSettings {
     /**
      * The error value of a successful response.
      */
-    public static final int cachedCode = 0;
+    public static final int SUCCESS_CODE = 0;
 
     /**
      * 用户协议

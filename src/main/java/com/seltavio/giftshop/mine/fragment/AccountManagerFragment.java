@@ -206,7 +206,7 @@ public class AccountManagerFragment extends BaseFragment {
      * refreshed member info is saved, and saveMemberInfo hides it.
      */
     private void handleBindResult(BaseBean bean) throws Exception {
-        if (bean.getError() != 0) {
+        if (bean.getError() != AppSettings.SUCCESS_CODE) {
             hideLoading();
             showToast(TextUtils.isEmpty(bean.getMessage()) ? "绑定失败，请稍后重试" : bean.getMessage());
         } else {

@@ -24,6 +24,7 @@ import com.seltavio.giftshop.mine.adapter.BillListAdapter;
 import com.seltavio.giftshop.shop.GoodsNaviActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
@@ -109,7 +110,7 @@ public class BillListFragment extends BaseFragment implements OnRefreshListener,
         if(showLoading) {
             hideLoading();
         }
-        if (baseBean != null && baseBean.getError() == 0) {
+        if (baseBean != null && baseBean.getError() == AppSettings.SUCCESS_CODE) {
             MoneyLogBean resultBean = (MoneyLogBean) baseBean.getData();
 
             // Only the initial load runs this short-page check.

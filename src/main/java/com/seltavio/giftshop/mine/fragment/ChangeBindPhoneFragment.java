@@ -73,9 +73,9 @@ public class ChangeBindPhoneFragment extends BaseFragment {
 
     private void handleSendCodeResult(String phone, View view, BaseBean data) throws Exception {
         hideLoading();
-        // Only a result whose error equals AppSettings.cachedCode moves on. Any other value shows
+        // Only a result whose error equals AppSettings.SUCCESS_CODE moves on. Any other value shows
         // the server message, or a default message when that is empty.
-        if(AppSettings.cachedCode == data.getError()){
+        if(AppSettings.SUCCESS_CODE == data.getError()){
             showToast("发送成功");
             Bundle bundle = new Bundle();
             bundle.putString("newPhone", phone);

@@ -390,7 +390,7 @@ public class ChangePhoneVerifyCodeFragment extends BaseFragment {
 
     private void handleResendResult(BaseBean data) throws Exception {
         hideLoading();
-        if(AppSettings.cachedCode == data.getError()){
+        if(AppSettings.SUCCESS_CODE == data.getError()){
             showToast("发送成功");
             tvResend.setTextColor(Color.parseColor("#666666"));
             countDownTimer.start();

@@ -34,6 +34,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
@@ -334,7 +335,7 @@ public class InviteFragment extends BaseFragment implements OnRefreshListener, B
             throw new Exception("OnNextConsumed");
         }
 
-        if (b.getError() != 0) {
+        if (b.getError() != AppSettings.SUCCESS_CODE) {
             throw new Exception("OnNextConsumed");
         }
 

@@ -23,6 +23,7 @@ import com.wildma.pictureselector.PictureBean;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
@@ -187,7 +188,7 @@ public class MyInfoFragment extends BaseFragment {
 
         // An error of 0 means the upload succeeded. The new URL is then saved as the member's
         // "image".
-        if (bean != null && bean.getError() == 0) {
+        if (bean != null && bean.getError() == AppSettings.SUCCESS_CODE) {
             showToast("上传成功");
             avatarUrl = bean.getUrl();
             // 更新用户头像

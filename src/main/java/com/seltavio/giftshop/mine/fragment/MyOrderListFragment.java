@@ -29,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.refresh.GrayRefreshHeader;
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
@@ -204,7 +205,7 @@ public class MyOrderListFragment extends BaseFragment implements OnRefreshListen
             orderList.clear();
             smartRefreshLayout.finishRefresh();
         }
-        if (data != null && data.getError() == 0) {
+        if (data != null && data.getError() == AppSettings.SUCCESS_CODE) {
             final OrderListBean orderListBean = (OrderListBean) data.getData();
             // Updated on every successful page, so a change in the server's page count is picked
             // up.

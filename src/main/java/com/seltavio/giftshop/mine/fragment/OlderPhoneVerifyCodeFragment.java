@@ -335,10 +335,10 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
 
     private void handleSendResult(BaseBean bean) throws Exception {
         hideLoading();
-        // Success is when the returned error value equals AppSettings.cachedCode. Only then is the
+        // Success is when the returned error value equals AppSettings.SUCCESS_CODE. Only then is the
         // resend label greyed and the 60 s countdown restarted; otherwise the server message is
         // shown, or the fallback text if it is empty.
-        if (AppSettings.cachedCode == bean.getError()) {
+        if (AppSettings.SUCCESS_CODE == bean.getError()) {
             showToast("发送成功");
             tvResend.setTextColor(Color.parseColor("#666666"));
             countingDown = true;

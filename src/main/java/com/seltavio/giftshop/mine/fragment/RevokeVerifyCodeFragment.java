@@ -180,9 +180,9 @@ public class RevokeVerifyCodeFragment extends BaseFragment {
                         .subscribe((BaseBean baseResult) -> {
                             hideLoading();
                             // The send counts as successful only when the error field equals
-                            // AppSettings.cachedCode. Otherwise the server message is shown, or
+                            // AppSettings.SUCCESS_CODE. Otherwise the server message is shown, or
                             // the fallback text when that message is empty.
-                            if (AppSettings.cachedCode == baseResult.getError()) {
+                            if (AppSettings.SUCCESS_CODE == baseResult.getError()) {
                                 showToast("发送成功");
                                 tvResend.setTextColor(Color.parseColor("#666666"));
                                 // The countdown restarts only on success. A failed send leaves the

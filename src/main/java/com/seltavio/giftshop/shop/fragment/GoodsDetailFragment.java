@@ -85,6 +85,7 @@ import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 import com.youth.banner.transformer.DefaultTransformer;
 
+import e.h.app.ui.AppSettings;
 import e.h.app.ui.BaseActivity;
 import e.h.app.ui.BaseFragment;
 import app.net.ErrorConsumer;
@@ -1118,7 +1119,7 @@ public class GoodsDetailFragment extends BaseFragment {
         }
         if (tvCartNum != null) {
             // Error code 0 means data holds a CartListBean.
-            if (cartListBaseBean.getError() == 0) {
+            if (cartListBaseBean.getError() == AppSettings.SUCCESS_CODE) {
                 tvCartNum.setText(((CartListBean) cartListBaseBean.getData()).getCount() + "");
             } else if (clCartNum != null) {
                 clCartNum.setVisibility(View.GONE);

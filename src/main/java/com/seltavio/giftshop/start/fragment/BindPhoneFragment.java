@@ -115,7 +115,7 @@ public class BindPhoneFragment extends BaseFragment {
 
     private void onLoginResult(BaseBean bean) throws Exception {
         hideLoading();
-        if (AppSettings.cachedCode == bean.getError()) {
+        if (AppSettings.SUCCESS_CODE == bean.getError()) {
             // The token is stored encrypted. The cast assumes a successful login's data is a
             // LoginResultBean.
             putPreference("token", EncryptUtils.encrypt(((LoginResultBean) bean.getData()).getToken()));
@@ -140,7 +140,7 @@ public class BindPhoneFragment extends BaseFragment {
 
     private void onSendCodeResult(BaseBean bean) throws Exception {
         hideLoading();
-        if (AppSettings.cachedCode == bean.getError()) {
+        if (AppSettings.SUCCESS_CODE == bean.getError()) {
             showToast("发送成功");
             // The countdown starts only after the server reports success. A failed send leaves the
             // label unchanged.

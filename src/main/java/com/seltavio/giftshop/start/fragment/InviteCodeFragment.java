@@ -418,10 +418,10 @@ public class InviteCodeFragment extends BaseFragment {
 
     private void onLoginResult(BaseBean res) throws Exception {
         hideLoading();
-        // Success is an error value equal to AppSettings.cachedCode. The token is stored encrypted
+        // Success is an error value equal to AppSettings.SUCCESS_CODE. The token is stored encrypted
         // under "token". When fromTag is "Goods", only this activity finishes, returning to the
         // caller; otherwise MainActivity opens first.
-        if (AppSettings.cachedCode == res.getError()) {
+        if (AppSettings.SUCCESS_CODE == res.getError()) {
             LoginResultBean data = (LoginResultBean) res.getData();
             final String jwtToken = EncryptUtils.encrypt(data.getToken());
             putPreference("token",jwtToken);
@@ -449,7 +449,7 @@ public class InviteCodeFragment extends BaseFragment {
      */
     private void onWxLoginResult(BaseBean res) throws Exception {
         hideLoading();
-        if (AppSettings.cachedCode == res.getError()) {
+        if (AppSettings.SUCCESS_CODE == res.getError()) {
             LoginResultBean data = (LoginResultBean) res.getData();
             final String jwtToken = EncryptUtils.encrypt(data.getToken());
             putPreference("token",jwtToken);

@@ -178,7 +178,7 @@ public class LoginFragment extends BaseFragment {
         hideLoading();
         // On success the phone number and fromTag go to the verify-code screen. The clicked button
         // serves as the anchor for finding the NavController.
-        if (AppSettings.cachedCode == res.getError()) {
+        if (AppSettings.SUCCESS_CODE == res.getError()) {
             showToast("发送成功");
             Bundle bundle = new Bundle();
             bundle.putString("fromTag", fromTag);
@@ -215,7 +215,7 @@ public class LoginFragment extends BaseFragment {
             }
             hideLoading();
             // Here success is an error value of exactly 0, compared directly.
-            if (res.getError() != 0) {
+            if (res.getError() != AppSettings.SUCCESS_CODE) {
                 showToast(TextUtils.isEmpty(res.getMessage()) ? "登录失败，请稍后重试" : res.getMessage());
                 return;
             }

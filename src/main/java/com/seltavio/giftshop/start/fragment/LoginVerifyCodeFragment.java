@@ -435,10 +435,10 @@ public class LoginVerifyCodeFragment extends BaseFragment {
 
     private void onSendCodeResponse(BaseBean baseBean) throws Exception {
         hideLoading();
-        // A send counts as successful only when the returned error equals AppSettings.cachedCode.
+        // A send counts as successful only when the returned error equals AppSettings.SUCCESS_CODE.
         // Only then is the countdown restarted. Otherwise the server message is shown, or the
         // fallback text when that message is empty.
-        if (AppSettings.cachedCode == baseBean.getError()) {
+        if (AppSettings.SUCCESS_CODE == baseBean.getError()) {
              showToast("发送成功");
             tvResend.setTextColor(Color.parseColor("#666666"));
             counting=true;
@@ -465,7 +465,7 @@ public class LoginVerifyCodeFragment extends BaseFragment {
         hideLoading();
         // The token is stored encrypted under "token". With fromTag "Goods" the activity only
         // finishes. Any other value opens MainActivity before finishing.
-        if (AppSettings.cachedCode == baseBean.getError()) {
+        if (AppSettings.SUCCESS_CODE == baseBean.getError()) {
             //保存token
             putPreference("token", EncryptUtils.encrypt(baseBean.getData().getToken()));
             if(!TextUtils.isEmpty(fromTag)&&"Goods".equals(fromTag)){
