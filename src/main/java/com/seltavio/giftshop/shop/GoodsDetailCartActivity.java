@@ -150,7 +150,7 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
                                     ServiceProvider.getUserService().modifyCart(item.getId() + "", goodsNum + "", getToken())
                                             .compose(new LoginFailureTransformer<>())
                                             .subscribe(new ResultConsumer<>(GoodsDetailCartActivity.this, result -> {
-                                                int current = findCartIndex(item.getId() + "");
+                                                int current = cartItems.indexOf(item);
                                                 if (current >= 0) {
                                                     onUpdateSuccess(current, goodsNum, result);
                                                 }
@@ -245,10 +245,11 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
     }
 
     private void updateGoodsNumber(String cartId, int position, int number) {
+        CartItemBean item = cartItems.get(position);
         ServiceProvider.getUserService().modifyCart(cartId, number + "", getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this, result -> {
-                    int current = findCartIndex(cartId);
+                    int current = cartItems.indexOf(item);
                     if (current >= 0) {
                         onNumberUpdated(current, number, result);
                     }
@@ -439,15 +440,6 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
         );
     }
 
-    private int findCartIndex(String cartId) {
-        for (int i = 0; i < cartItems.size(); i++) {
-            if ((cartItems.get(i).getId() + "").equals(cartId)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     private void onCollectClick(View view) {
         Intent intent = new Intent(this, CollectActivity.class
         );
@@ -457,11 +449,12 @@ public class GoodsDetailCartActivity extends BaseActivity implements OnRefreshLi
 
 
     private void deleteGoods(String cartId, int position) {
+        CartItemBean item = cartItems.get(position);
 
         ServiceProvider.getUserService().deleteFromCart(cartId, getToken())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>(this, result -> {
-                    int current = findCartIndex(cartId);
+                    int current = cartItems.indexOf(item);
                     if (current >= 0) {
                         onDeleteSuccess(current, result);
                     }

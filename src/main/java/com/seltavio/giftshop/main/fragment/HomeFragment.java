@@ -498,10 +498,6 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener {
         }
     }
 
-    private void finishRefresh() {
-        smartRefreshLayout.finishRefresh();
-    }
-
     // Runs on a worker thread: keeps the refresh indicator visible for a second, then closes it on the UI thread.
     private void waitAndFinishRefresh() {
         try {

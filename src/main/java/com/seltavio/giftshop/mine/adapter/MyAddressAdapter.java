@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.seltavio.giftshop.R;
@@ -34,7 +35,7 @@ public class MyAddressAdapter extends BaseQuickAdapter<AddressBean, BaseViewHold
         StringBuffer addr = new StringBuffer();
         // Province, city, region and street are joined with single spaces in that order, for
         // example "P C R street".
-        addr.append(item.getProvince() == null ? "" : item.getProvince()).append(" ").append(item.getCity() == null ? "" : item.getCity()).append(" ").append(item.getRegion() == null ? "" : item.getRegion()).append(" ").append(item.getAddress() == null ? "" : item.getAddress());
+        addr.append(StringUtils.null2Length0(item.getProvince())).append(" ").append(StringUtils.null2Length0(item.getCity())).append(" ").append(StringUtils.null2Length0(item.getRegion())).append(" ").append(StringUtils.null2Length0(item.getAddress()));
         helper.setText(R.id.tv_buyer_address, !TextUtils.isEmpty(addr.toString().trim()) ? addr.toString() : "");
 
         // cl_root is registered as a child click, so tapping the row goes to the child-click

@@ -207,7 +207,8 @@ public class MyInfoFragment extends BaseFragment {
     }
 
     private void syncMemberInfo(MemberBean bean) throws IOException {
-        // The fetched info is cached, but any error only hides the loading dialog and the screen stays open.
+        // The fetched info is cached; an error only hides the loading dialog, and the screen
+        // stays open.
         ServiceProvider.getConfigService().getMember(getToken2())
                 .compose(new LoginFailureTransformer<>())
                 .subscribe(new ResultConsumer<>((BaseActivity) getActivity(),

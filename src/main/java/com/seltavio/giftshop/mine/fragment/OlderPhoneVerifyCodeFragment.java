@@ -311,13 +311,13 @@ public class OlderPhoneVerifyCodeFragment extends BaseFragment {
         }
     }
 
+    private boolean countingDown = false;
+
     /**
      * Counts down 60 s in 1 s steps, so the label reads e.g. "重新发送(59)" down to "重新发送(1)" before
      * resetting. onTick/onFinish write to tvResend, so the timer must be cancelled before the view
      * is unbound.
      */
-    private boolean countingDown = false;
-
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
 
         @Override

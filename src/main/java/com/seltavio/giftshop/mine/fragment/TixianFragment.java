@@ -86,7 +86,8 @@ public class TixianFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 String ss = s.toString();
-                // Empty input or a lone point counts as 0, so clearing the field restores the full-withdraw hint.
+                // Empty input or a lone point counts as 0, so clearing the field restores the
+                // full-withdraw hint.
                 if (TextUtils.isEmpty(ss) || ".".equals(ss)) {
                     ss = "0";
                 }

@@ -147,9 +147,8 @@ public class InviteCodeFragment extends BaseFragment {
                 }
             }
         });
-        // Only key-down acts; key-up is consumed. Delete on a
-        // non-empty box clears it. Delete on an empty box moves back, and focusInput also clears
-        // the previous box.
+        // Only key-down acts; key-up is consumed. Delete on a non-empty box clears it. Delete on an
+        // empty box moves back, and focusInput also clears the previous box.
         et2.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

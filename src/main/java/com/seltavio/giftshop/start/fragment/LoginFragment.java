@@ -214,7 +214,7 @@ public class LoginFragment extends BaseFragment {
                 return;
             }
             hideLoading();
-            // Here success is an error value of exactly 0, compared directly.
+            // Here success is an error value of exactly AppSettings.SUCCESS_CODE.
             if (res.getError() != AppSettings.SUCCESS_CODE) {
                 showToast(TextUtils.isEmpty(res.getMessage()) ? "登录失败，请稍后重试" : res.getMessage());
                 return;
