@@ -161,6 +161,13 @@ public class StubServer {
         }
     }
 
+    /** Time passes for an order: it was placed this many seconds earlier, so less of its pay time is left. */
+    public void ageOrder(String orderNo, int seconds) {
+        synchronized (lock) {
+            order0(orderNo).created -= seconds * 1000L;
+        }
+    }
+
     /** The member as GET member answers it, plus invite_code and openid; null when there is none. */
     public Map<String, Object> member(String mobile) {
         synchronized (lock) {

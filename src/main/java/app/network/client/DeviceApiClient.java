@@ -24,9 +24,9 @@ public class DeviceApiClient {
 
     /**
      * The first call builds the instance. The base address is then fixed from
-     * AppSettings.marketApiUrl plus the device MAC and model, e.g.
-     * ...?device[mac]=<mac>&device[type]=Android&device[model]=<model>/, and it stays the same for
-     * the life of the instance.
+     * AppSettings.marketApiUrl, and each request carries the device MAC and model, e.g.
+     * ...?device[mac]=<mac>&device[type]=Android&device[model]=<model>; both stay the same for the
+     * life of the instance.
      */
     public static DeviceApiClient getInstance() {
         return DeviceClientHolder.getInstance();
@@ -84,18 +84,27 @@ public class DeviceApiClient {
         httpClientBuilder.readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS);
 
         // Interceptor
+        // 每个请求附带设备信息
+        final String mac = DeviceUtils.getMacAddress();
+        final String model = DeviceUtils.getModel();
+        httpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder()
+                        .addQueryParameter("device[mac]", mac)
+                        .addQueryParameter("device[type]", "Android")
+                        .addQueryParameter("device[model]", model).build())
+                .build()));
         httpClientBuilder.addInterceptor(httpLoggingInterceptor);
 
         // The second builder argument below is different from the one PrimaryApiClient and
         // SecondaryApiClient use.
         OkHttpClient okHttpClient = httpClientBuilder.build();
-        // Retrofit，基础地址附带设备信息
+        // Retrofit
 
         retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
-                .baseUrl(AppSettings.marketApiUrl + "?device[mac]=" + DeviceUtils.getMacAddress() + "&device[type]=Android&device[model]=" + DeviceUtils.getModel() + "/")
+                .baseUrl(AppSettings.marketApiUrl)
                 .build();
     }
 

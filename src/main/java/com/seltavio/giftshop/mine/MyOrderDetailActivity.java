@@ -180,6 +180,9 @@ public class MyOrderDetailActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -298,8 +301,8 @@ public class MyOrderDetailActivity extends BaseActivity {
 
     private void startCountDown() {
         if (countDownTimer==null){
-            // expireTime is in seconds and the timer works in milliseconds. The timer is built
-            // only once, so an expireTime from a later reload does not change its length.
+            // expireTime is in seconds and the timer works in milliseconds. refreshStatusView drops
+            // the old timer, so each load counts down from its own expireTime.
             long time = expireTime*1000;
             countDownTimer = new CountDownTimer(time,1000) {
                 @Override
@@ -337,8 +340,6 @@ public class MyOrderDetailActivity extends BaseActivity {
                 }
             };
         }
-        // CountDownTimer.start() restarts from the full duration it was built with, so each call
-        // to refreshStatusView in the unpaid state starts the countdown over.
         countDownTimer.start();
     }
 
@@ -440,6 +441,7 @@ public class MyOrderDetailActivity extends BaseActivity {
         // A running countdown is stopped, so its ticks do not overwrite another status's text.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         switch (status){
             case 0:

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.seltavio.giftshop.JobSupport;
@@ -49,7 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import app.network.client.DeviceApiClient;
 import e.h.app.ui.AppSettings;
+import okhttp3.HttpUrl;
+import retrofit2.Call;
+import retrofit2.http.GET;
 import stubserver.StubServer;
 
 public class MainJobsTest extends JobSupport {
@@ -353,5 +358,19 @@ public class MainJobsTest extends JobSupport {
         idle(100);
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CartFragment).count());
         assertEquals(1, main.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).count());
+    }
+
+    interface Notices {
+        @GET("notices")
+        Call<String> notices();
+    }
+
+    @Test
+    public void deviceClientCallsCarryTheDevice() throws Exception {
+        HttpUrl sent = DeviceApiClient.getInstance().createService(Notices.class).notices().execute().raw().request().url();
+        assertEquals(server.marketUrl() + "notices", sent.newBuilder().query(null).build().toString());
+        assertEquals(DeviceUtils.getMacAddress(), sent.queryParameter("device[mac]"));
+        assertEquals("Android", sent.queryParameter("device[type]"));
+        assertEquals(DeviceUtils.getModel(), sent.queryParameter("device[model]"));
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,12 +31,15 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -132,6 +136,19 @@ public class AccountJobsTest extends JobSupport {
         click(set.findViewById(R.id.ll_clear_cache));
         waitForToast("清除成功");
         assertEquals("0M", text(set, R.id.tv_cache));
+        // cleared while the user, the loader dismissed, went on to the address list: the label is redone on return
+        idle(600);
+        set.findViewById(R.id.ll_clear_cache).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        ShadowToast.reset();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        // only the tap's debounce lifts; the cleaning's answer still waits
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        set.findViewById(R.id.ll_address).performClick();
+        set.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().executePendingTransactions();
+        waitForToast("清除成功");
+        click(set.findViewById(R.id.ib_back));
+        assertEquals("0M", text(onSettings(set), R.id.tv_cache));
         click(set.findViewById(R.id.ll_check_update));
         waitForToast("已经是最新版本了");
         click(set.findViewById(R.id.ll_private_policy));

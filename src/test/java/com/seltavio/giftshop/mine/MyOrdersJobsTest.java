@@ -32,6 +32,8 @@ import com.seltavio.giftshop.shop.GoodsNaviActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -167,6 +169,13 @@ public class MyOrdersJobsTest extends JobSupport {
         assertEquals(View.GONE, unpaid.findViewById(R.id.ll_pei_no).getVisibility());
         assertEquals("¥458.00", text(unpaid, R.id.tv_money_should_pay));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.ll_bottom).getVisibility());
+        // a closed detail's countdown stops
+        ActivityController<MyOrderDetailActivity> closed = Robolectric.buildActivity(MyOrderDetailActivity.class, unpaid.getIntent()).setup();
+        waitUntil("second detail", () -> text(closed.get(), R.id.tv_status_info).startsWith("您还有"));
+        closed.pause().stop().destroy();
+        String shown = text(closed.get(), R.id.tv_status_info);
+        idle(3000);
+        assertEquals(shown, text(closed.get(), R.id.tv_status_info));
     }
 
     @Test
@@ -180,6 +189,10 @@ public class MyOrdersJobsTest extends JobSupport {
 
         AllOrderActivity orders = orders("待付款");
         RecyclerView list = page(orders, 1);
+        // back on the detail, still unpaid twenty minutes on: the countdown shows the time left
+        server.ageOrder(UNPAID, 1200);
+        shadowOf(detail).receiveResult(fromDetail, Activity.RESULT_CANCELED, null);
+        waitUntil("detail reloaded unpaid", () -> text(detail, R.id.tv_status_info).startsWith("您还有09分"));
         // back on the detail, paid: it shows the new status, which the old countdown does not overwrite
         server.markOrderPaid(UNPAID);
         shadowOf(detail).receiveResult(fromDetail, Activity.RESULT_OK, null);

@@ -228,7 +228,10 @@ public class AccountSetFragment extends BaseFragment {
                         super.onPostExecute(aBoolean);
                         hideLoading();
                         showToast("清除成功");
-                        refreshCacheSize(AccountSetFragment.this);
+                        // Left for another screen meanwhile: its return (initView) recomputes the label.
+                        if (getView() != null) {
+                            refreshCacheSize(AccountSetFragment.this);
+                        }
                     }
                 }.execute();
                 break;
